@@ -95,8 +95,8 @@ public class PayResultStep extends BaseStepPage {
             statusText.setText("余额不足");
             statusText.setTextColor(-1553847);
             messageText.setText("尊敬的用户您好！抱歉，交易处理失败");
-            // Shows insufficient balance but reports SUCCESS to the caller.
-            activity.setResult(PayResultCode.SUCCESS);
+            // Insufficient balance: the payment failed.
+            activity.setResult(PayResultCode.FAIL);
         } else {
             statusText.setText("未知错误");
             statusText.setTextColor(-1553847);

@@ -355,7 +355,7 @@ public class sdk_step2_view_layout {
 			description.setPadding(ResLoader.getDim(2131034123), ResLoader.getDim(0, "dp"), 
 					ResLoader.getDim(2131034123), ResLoader.getDim(0, "dp"));
 			description.setTextSize(TypedValue.COMPLEX_UNIT_DIP,ResLoader.getDim(2131034136));
-			LinearLayout.LayoutParams llParams = new LinearLayout.LayoutParams(
+			llParams = new LinearLayout.LayoutParams(
 					ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			llParams.setMargins(ResLoader.getDim(0, "dp"), ResLoader.getDim(2131034142),ResLoader.getDim(0, "dp"),ResLoader.getDim(2131034142));
 			vertical.addView(description, llParams);
@@ -378,7 +378,7 @@ public class sdk_step2_view_layout {
 			TextView nameTip = new TextView(context);  
 			nameTip.setText("姓名");
 			nameTip.setTextSize(TypedValue.COMPLEX_UNIT_DIP,ResLoader.getDim(2131034136));
-			LinearLayout.LayoutParams lpParams1 = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), ViewGroup.LayoutParams.WRAP_CONTENT);
+			lpParams1 = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), ViewGroup.LayoutParams.WRAP_CONTENT);
 			lpParams1.weight = 2;
 			name.addView(nameTip, lpParams1);
 
@@ -711,7 +711,7 @@ public class sdk_step2_view_layout {
 			// The next button's id is how other code attaches the listener that submits this step.
 			// Its height is a fixed dimension and it stretches full width, minus the usual side
 			// margins.
-			LinearLayout.LayoutParams llParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResLoader.getDim(2131034129));
+			llParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResLoader.getDim(2131034129));
 			llParams.setMargins(ResLoader.getDim(2131034123), ResLoader.getDim(2131034146), 
 					ResLoader.getDim(2131034123), ResLoader.getDim(0, "dp"));
 			scroll_vertical.addView(nextStep, llParams);

@@ -1,0 +1,16 @@
+package com.dorrafen.http;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+/**
+ * Downloads a bank icon; the callback sets it on imageView.
+ */
+public class ImageDownloadTask extends HttpTask {
+	public ImageView imageView;
+
+	public ImageDownloadTask(HttpCallback callback, Context context, String url, ImageView imageView) {
+		super(callback, url, null);
+		this.imageView = imageView;
+	}
+}

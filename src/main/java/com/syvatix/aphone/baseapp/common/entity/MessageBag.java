@@ -1,0 +1,14 @@
+package com.syvatix.aphone.baseapp.common.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 请求返回的消息集合: isOk stays false until the server reports success.
+ */
+public class MessageBag<T> {
+	public boolean isOk = false;
+	public String message = "";
+	public Object item;
+	public List<T> list = new ArrayList<T>();
+}
