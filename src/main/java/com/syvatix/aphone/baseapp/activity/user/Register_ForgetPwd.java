@@ -185,7 +185,7 @@ public class Register_ForgetPwd extends ThreadActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                intent.putExtra("titleName", "服务协议");
+                intent.putExtra("title", "服务协议");
                 intent.setClass(Register_ForgetPwd.this, Register_ServiceContract.class);
                 startActivity(intent);
                 overridePendingTransition(R.anim.push_right_in, R.anim.push_left_out);
@@ -331,7 +331,7 @@ public class Register_ForgetPwd extends ThreadActivity {
                             //设置“别名”
                             JPushInterface.setAliasAndTags(Register_ForgetPwd.this, String.valueOf(UserInfo.getUserID()), null);
                             login(Long.toString(UserInfo.getUserID()),
-                                    Security.GetMD5Code((Long.toString(UserInfo.getUserID()) + "CHAT_PASSWORD_SALT")));
+                                    Security.GetMD5Code((Long.toString(UserInfo.getUserID()) + "YOUR_CHAT_PASSWORD_SALT")));
 
                             ActivityTaskManager.getInstance().removeActivity(BaseConfig.getPackageName() + ".activity.LoginActivity");
                             finish();
