@@ -282,7 +282,7 @@ public class Feedback extends ThreadActivity implements IPhotoActivity,IPhotoUpd
       @Override
       public void update()
       {
-        // The progress dialog is not updated here, unlike the other pages.
+        updateProgressDialog();
         if(!item.msgBag.isOk)
         {
           tipMessage(item.msgBag);

@@ -1,0 +1,389 @@
+package com.syvatix.aphone.baseapp.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.alibaba.fastjson.JSONObject;
+import com.easemob.chatuidemo.activity.ChatActivity;
+import com.easemob.chatuidemo.activity.ChatHistoryActivity;
+import com.syvatix.aphone.baseapp.R;
+import com.syvatix.aphone.baseapp.Robo;
+import com.syvatix.aphone.baseapp.activity.LoginActivity;
+import com.syvatix.aphone.baseapp.activity.MainActivity;
+import com.syvatix.aphone.baseapp.activity.WelcomeActivity;
+import com.syvatix.aphone.baseapp.activity.forum.Post_details;
+import com.syvatix.aphone.baseapp.activity.mine.About_App;
+import com.syvatix.aphone.baseapp.activity.mine.App_Introduction;
+import com.syvatix.aphone.baseapp.activity.mine.Braze_Details;
+import com.syvatix.aphone.baseapp.activity.mine.Feedback;
+import com.syvatix.aphone.baseapp.activity.mine.Mine_Braze;
+import com.syvatix.aphone.baseapp.activity.mine.More_MyCode;
+import com.syvatix.aphone.baseapp.activity.mine.My_Involvement;
+import com.syvatix.aphone.baseapp.activity.mine.Personal_Center;
+import com.syvatix.aphone.baseapp.activity.mine.Service_Agreement;
+import com.syvatix.aphone.baseapp.activity.user.ModityPassword;
+import com.syvatix.aphone.baseapp.common.entity.UserInfo;
+import com.syvatix.aphone.baseapp.customview.PullDownView;
+import com.syvatix.aphone.baseapp.dao.forum.Forum;
+import com.syvatix.aphone.baseapp.dao.home.Welderindex;
+import com.syvatix.aphone.baseapp.dao.user.User;
+import com.syvatix.aphone.baseapp.model.common.AffixInfo;
+import com.syvatix.aphone.baseapp.model.forum.ForumInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.Random;
+
+import stubserver.BackendServer;
+
+/** The mine tab's jobs, each reached from the tab as the app joins them, against the stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class MineJobs {
+
+	@Test
+	public void mineTabShowsTheUserOrSendsToLogin() {
+		BackendServer server = Robo.backend();
+		MainActivity main = mineTab();
+		Robo.waitFor(() -> Robo.texts(main.getWindow().getDecorView()).contains("点此登录"));
+		for (int id : new int[] { R.id.btn_notice, R.id.box_mine, R.id.box_value, R.id.box_score, R.id.box_involvement, R.id.box_center,
+				R.id.box_feedback, R.id.img_avatar, R.id.box_userinfo }) {
+			assertEquals(LoginActivity.class.getName(), name(started(main, id)));
+		}
+		Service_Agreement guide = Robo.start(Service_Agreement.class, started(main, R.id.box_strategy));
+		Robo.waitFor(() -> (server.baseUrl() + "/page/guide").equals(shadowOf((WebView) guide.findViewById(R.id.webview)).getLastLoadedUrl()));
+
+		String mobile = login(server);
+		View screen = mineTab().getWindow().getDecorView();
+		Robo.waitFor(() -> Robo.texts(screen).contains(mobile));
+		assertTrue(Robo.texts(screen).matches("(?s).*江湖绰号:初入江湖\n江湖排名第\\d+名\n20\n积分\n0\n威望.*"));
+	}
+
+	@Test
+	public void recordsShowScansPrestigeAndIntegralWithDetailsAndLoadMore() {
+		BackendServer server = Robo.backend();
+		String asker = login(server);
+		ForumInfo help = post("焊缝有气孔怎么办", 5, null);
+		server.approve(help.id);
+		String me = login(server);
+		assertTrue(new Welderindex().qrucodeScan("HC-A102-0001").isOk);
+		String commentId = new Forum().create(help.id, "先清理坡口", "", -1).Id;
+		for (int i = 0; i < 9; i++) {
+			post("求助" + i, 1, null);
+		}
+		new User().login(asker, "abc123");
+		assertTrue(new Forum().communityForumAdoptAdd(commentId).isOk);
+		new User().login(me, "abc123");
+
+		MainActivity main = mineTab();
+		Mine_Braze scans = Robo.start(Mine_Braze.class, started(main, R.id.box_mine));
+		Robo.waitFor(() -> Robo.texts(scans.getWindow().getDecorView()).contains("扫码：A102不锈钢焊条 3.2mm\n+3\n"));
+		Braze_Details details = Robo.start(Braze_Details.class, clickRow(scans, 0));
+		Robo.waitFor(() -> Robo.texts(details.getWindow().getDecorView()).contains("8分\n威望：\n3分\n物料编码：\nA102-32"));
+
+		Mine_Braze prestige = Robo.start(Mine_Braze.class, started(main, R.id.box_value));
+		Robo.waitFor(() -> Robo.texts(prestige.getWindow().getDecorView()).contains(" 13分\n回答被采纳\n+10"));
+		Intent post = clickRow(prestige, 0);
+		assertEquals(Post_details.class.getName(), name(post));
+		assertEquals(help.id, post.getStringExtra("communityId"));
+		assertEquals(Braze_Details.class.getName(), name(clickRow(prestige, 1)));
+
+		// 12 rows: the first page shows 10, scrolling to its end shows the last two
+		Mine_Braze integral = Robo.start(Mine_Braze.class, started(main, R.id.box_score));
+		Robo.waitFor(() -> Robo.texts(integral.getWindow().getDecorView()).matches("(?s).* 24分\n回答被采纳.*注册奖励\n\\+20\n\\d{4}-.*"));
+		((TextView) integral.findViewById(R.id.braze_txtbegintime)).setText("2099-01-01");
+		((TextView) integral.findViewById(R.id.braze_txtendtime)).setText("2099-12-31");
+		integral.findViewById(R.id.braze_imgsearch).performClick();
+		Robo.waitFor(() -> integral.findViewById(R.id.box_empty).getVisibility() == View.VISIBLE);
+	}
+
+	@Test
+	public void myPostsListOwnAndJoinedPostsWithPhotos() throws Exception {
+		BackendServer server = Robo.backend();
+		login(server);
+		ForumInfo other = post("立焊怎么控制熔池", 0, null);
+		server.approve(other.id);
+		login(server);
+		ForumInfo mine = post("我的焊缝照片", 0, photo());
+		assertTrue(new Forum().create(other.id, "摆动要匀", "", -1).isOk);
+
+		My_Involvement posts = Robo.start(My_Involvement.class, started(mineTab(), R.id.box_involvement));
+		View screen = posts.getWindow().getDecorView();
+		Robo.waitFor(() -> Robo.texts(screen).contains("【分享】\n我的焊缝照片"));
+		ListView list = ((PullDownView) posts.findViewById(R.id.forum_pulllist)).getListView();
+		GridView grid = (GridView) list.getChildAt(0).findViewById(R.id.gridview);
+		grid.performItemClick(grid.getChildAt(0), 0, 0);
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		Intent detail = shadowOf(posts).getNextStartedActivity();
+		assertEquals(Post_details.class.getName(), name(detail));
+		assertEquals(mine.id, detail.getStringExtra("communityId"));
+
+		((RadioButton) posts.findViewById(R.id.rb_help)).setChecked(true);
+		Robo.waitFor(() -> Robo.texts(screen).contains("立焊怎么控制熔池\n浏览 \n0\n 赞 \n0\n 评论 \n1"));
+	}
+
+	@Test
+	public void personalCentreEditsTheProfileWithAvatarAndLogsOut() throws Exception {
+		BackendServer server = Robo.backend();
+		String mobile = login(server);
+		Personal_Center centre = Robo.start(Personal_Center.class, started(mineTab(), R.id.box_center));
+		EditText name = (EditText) centre.findViewById(R.id.edt_name);
+		EditText sign = (EditText) centre.findViewById(R.id.edt_sign);
+		Robo.waitFor(() -> name.getText().toString().equals(mobile));
+		name.setText("张");
+		centre.findViewById(R.id.btn_save).performClick();
+		assertEquals("您的姓名不能低于2个字，不能超于15个字", ShadowToast.getTextOfLatestToast());
+		name.setText("张师傅");
+		sign.setText(new String(new char[141]).replace('\0', '焊'));
+		centre.findViewById(R.id.btn_save).performClick();
+		assertEquals("你的签名不能超过140字", ShadowToast.getTextOfLatestToast());
+
+		sign.setText("专注氩弧焊");
+		((EditText) centre.findViewById(R.id.edt_email)).setText("zhang@example.com");
+		centre.findViewById(R.id.rad_woman).performClick();
+		centre.findViewById(R.id.txt_birth).performClick();
+		DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		date.updateDate(1990, 2, 15);
+		date.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		centre.findViewById(R.id.txt_region).performClick();
+		View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		turn((NumberPicker) picker.findViewById(R.id.statewheel), 3);
+		turn((NumberPicker) picker.findViewById(R.id.citywheel), 1);
+		((NumberPicker) picker.findViewById(R.id.regionwheel)).setValue(2);
+		picker.findViewById(R.id.distance_pop_lay_confirm).performClick();
+		centre.findViewById(R.id.img_avatar).performClick();
+		pickPhoto(centre, 1);
+		centre.findViewById(R.id.btn_save).performClick();
+		Robo.waitFor(() -> "保存个人信息成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(new User().getBasicUserInfo(UserInfo.getUserID(), true).isOk);
+		assertEquals("张师傅 false 1990-03-15 广东省 深圳市 南山区 zhang@example.com 专注氩弧焊", UserInfo.getRealName() + " " + UserInfo.getSex() + " "
+				+ UserInfo.getBirthday() + " " + UserInfo.getLocation() + " " + UserInfo.getEmail() + " " + UserInfo.getSignature());
+		assertTrue(new URL(UserInfo.getAvatar()).openStream().read() >= 0);
+
+		More_MyCode code = Robo.start(More_MyCode.class, started(centre, R.id.box_mycode));
+		Robo.waitFor(() -> ((ImageView) code.findViewById(R.id.img_mycode)).getDrawable() instanceof BitmapDrawable);
+		assertEquals(ModityPassword.class.getName(), name(started(centre, R.id.box_modifypassword)));
+
+		centre.findViewById(R.id.txt_exit).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals(0, UserInfo.getUserID());
+		assertTrue(centre.isFinishing());
+	}
+
+	@Test
+	public void feedbackSendsTextMobileAndPhotos() throws Exception {
+		BackendServer server = Robo.backend();
+		login(server);
+		Feedback feedback = Robo.start(Feedback.class, started(mineTab(), R.id.box_feedback));
+		EditText content = (EditText) feedback.findViewById(R.id.edt_content);
+		EditText phone = (EditText) feedback.findViewById(R.id.edt_phoneno);
+		feedback.findViewById(R.id.txt_submit).performClick();
+		assertEquals("请填写您的意见！", ShadowToast.getTextOfLatestToast());
+		content.setText("扫码后积分没到账");
+		phone.setText("12345");
+		feedback.findViewById(R.id.txt_submit).performClick();
+		assertEquals("请填写有效的手机号码", ShadowToast.getTextOfLatestToast());
+
+		for (int i = 0; i < 3; i++) {
+			feedback.findViewById(R.id.img_add).performClick();
+			pickPhoto(feedback, 1);
+		}
+		assertEquals(View.GONE, feedback.findViewById(R.id.img_add).getVisibility());
+		feedback.findViewById(R.id.img_two).performClick();
+		pickPhoto(feedback, 1);
+		feedback.findViewById(R.id.img_one).performClick();
+		pickPhoto(feedback, 2);
+		assertEquals(View.GONE, feedback.findViewById(R.id.img_three).getVisibility());
+		assertEquals(View.VISIBLE, feedback.findViewById(R.id.img_add).getVisibility());
+
+		// blank text passes the screen's check; the server refuses it and the spinner must close
+		content.setText("   ");
+		phone.setText("");
+		feedback.findViewById(R.id.txt_submit).performClick();
+		Robo.waitFor(() -> "请输入反馈内容".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+		content.setText("扫码后积分没到账");
+		phone.setText("13800000000");
+		feedback.findViewById(R.id.txt_submit).performClick();
+		Robo.waitFor(() -> "意见反馈成功！".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(feedback.isFinishing());
+		JSONObject sent = server.lastFeedback();
+		assertEquals("扫码后积分没到账 13800000000 2", sent.get("content") + " " + sent.get("mobile") + " " + sent.getJSONArray("pictureUrls").size());
+		assertTrue(new URL(sent.getJSONArray("pictureUrls").getString(1)).openStream().read() >= 0);
+	}
+
+	@Test
+	public void aboutShowsVersionUpdateHotlineChatIntroductionAndAgreement() {
+		BackendServer server = Robo.backend();
+		server.setVersion(2);
+		About_App about = Robo.start(About_App.class, started(mineTab(), R.id.box_about));
+		Robo.waitFor(() -> Robo.texts(about.getWindow().getDecorView()).contains("焊工社区android版\n检查更新\n有新版本\n版本1.0"));
+		Robo.waitFor(() -> Robo.texts(about.getWindow().getDecorView()).contains("400-000-0000\n服务时间：\n周一至周五 9:00-18:00"));
+		assertEquals(LoginActivity.class.getName(), name(started(about, R.id.box_appkefu)));
+		login(server);
+		Intent chat = started(about, R.id.box_appkefu);
+		assertEquals(ChatActivity.class.getName() + " 900", name(chat) + " " + chat.getStringExtra("userId"));
+		assertEquals("tel:400-000-0000", started(about, R.id.txt_phonenum).getDataString());
+
+		about.findViewById(R.id.box_version).performClick();
+		Robo.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.update_dialog_btnsubmit) != null);
+		View offer = ShadowDialog.getLatestDialog().findViewById(R.id.update_dialog_btnsubmit);
+		assertTrue(Robo.texts(offer.getRootView()).startsWith("发现新版本(2)"));
+		offer.performClick();
+		Robo.waitFor(() -> shadowOf(about).peekNextStartedActivity() != null);
+		assertEquals("application/vnd.android.package-archive", shadowOf(about).getNextStartedActivity().getType());
+		server.setVersion(1);
+		about.findViewById(R.id.box_version).performClick();
+		Robo.waitFor(() -> "已经是最新版本了".equals(ShadowToast.getTextOfLatestToast()));
+		server.setVersion(2);
+
+		App_Introduction intro = Robo.start(App_Introduction.class, started(about, R.id.box_introduction));
+		View pager = intro.findViewById(R.id.view_scrollLayout);
+		pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 100, 0));
+		pager.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 100, 0));
+		pager.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 50, 100, 0));
+		LinearLayout dots = (LinearLayout) intro.findViewById(R.id.welcome_llayout);
+		assertTrue(dots.getChildAt(0).isEnabled());
+		assertFalse(dots.getChildAt(1).isEnabled());
+
+		Service_Agreement agreement = Robo.start(Service_Agreement.class, started(about, R.id.box_agreement));
+		assertEquals("file:///android_asset/servicecontract.html", shadowOf((WebView) agreement.findViewById(R.id.webview)).getLastLoadedUrl());
+	}
+
+	@Test
+	public void pushOpensTheAppAndKeepsItsCounts() {
+		Application app = RuntimeEnvironment.getApplication();
+		Intent push = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).putExtra(JPushInterface.EXTRA_EXTRA, "{\"noud\":1,\"noun\":2}");
+		Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+		app.sendBroadcast(push);
+		ShadowLooper.idleMainLooper();
+		assertEquals(WelcomeActivity.class.getName(), name(shadowOf(app).getNextStartedActivity()));
+
+		login(Robo.backend());
+		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+		((LinearLayout) c.get().findViewById(android.R.id.tabs)).getChildAt(2).performClick();
+		// the app is in the background: the launcher's task is the most recent one
+		ActivityManager.RecentTaskInfo launcher = new ActivityManager.RecentTaskInfo();
+		launcher.baseIntent = new Intent(Intent.ACTION_MAIN).setPackage("com.android.launcher");
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setRecentTasks(Arrays.asList(launcher));
+		app.sendBroadcast(push);
+		ShadowLooper.idleMainLooper();
+		assertEquals(MainActivity.class.getName(), name(shadowOf(app).getNextStartedActivity()));
+		assertEquals(2, UserInfo.getNoun());
+		c.pause().resume();
+		TextView badge = (TextView) ((ViewGroup) c.get().findViewById(R.id.btn_notice).getParent()).getChildAt(1);
+		assertEquals("... " + View.VISIBLE, badge.getText() + " " + badge.getVisibility());
+		assertEquals(ChatHistoryActivity.class.getName(), name(started(c.get(), R.id.btn_notice)));
+	}
+
+	/** Registers and logs in a fresh user through the User DAO; returns the mobile. */
+	static String login(BackendServer server) {
+		String mobile = "139" + (10000000 + new Random().nextInt(90000000));
+		new User().getValidateCode(mobile, 0);
+		assertTrue(new User().AddUser(mobile, "abc123", server.lastCode(mobile)).isOk);
+		assertTrue(new User().login(mobile, "abc123").isOk);
+		return mobile;
+	}
+
+	/** A share post (reward 0) or a help post with that reward, through the Forum DAO. */
+	static ForumInfo post(String content, int reward, String photo) {
+		ForumInfo f = new ForumInfo();
+		f.content = content;
+		f.integral = reward;
+		if (photo != null) {
+			f.affix.add(new AffixInfo(-1, photo));
+		}
+		assertTrue(new Forum().publishForun(reward > 0 ? 2 : 1, f).isOk);
+		return f;
+	}
+
+	static MainActivity mineTab() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		((LinearLayout) main.findViewById(android.R.id.tabs)).getChildAt(2).performClick();
+		return main;
+	}
+
+	static Intent started(Activity a, int id) {
+		a.findViewById(id).performClick();
+		return shadowOf(a).getNextStartedActivity();
+	}
+
+	static String name(Intent intent) {
+		return intent.getComponent().getClassName();
+	}
+
+	static Intent clickRow(Mine_Braze a, int position) {
+		ListView list = ((PullDownView) a.findViewById(R.id.braze_pulllist)).getListView();
+		list.performItemClick(list.getChildAt(position), position, position);
+		return shadowOf(a).getNextStartedActivity();
+	}
+
+	/** Answers the photo dialog with the item (1: gallery, 2: delete); the gallery returns a new picture. */
+	static void pickPhoto(Activity a, int item) throws Exception {
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+		if (item == 1) {
+			Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+			shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(photo()))));
+		}
+	}
+
+	/** Turns the wheel as a finger would, so its listener hears of it. */
+	static void turn(NumberPicker wheel, int value) {
+		wheel.setValue(value);
+		shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, 0, value);
+	}
+
+	/** A small picture file, as a camera or gallery would leave it. */
+	static String photo() throws Exception {
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p" + System.nanoTime() + ".jpg");
+		FileOutputStream out = new FileOutputStream(file);
+		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		out.close();
+		return file.getAbsolutePath();
+	}
+}
