@@ -625,13 +625,17 @@ public class Welder_Detaile extends ThreadActivity{
 	}	
 	
 	private Dialog mCommentDialog;
-	@SuppressLint({"ValidFragment", "NewApi"})
-	public class EditNameDialogFragment extends DialogFragment {
+	// Android creates fragments from their class, so it must be public static; the activity builds the dialog.
+	public static class EditNameDialogFragment extends DialogFragment {
 		@Override
-		@SuppressLint("NewApi")
 		public Dialog onCreateDialog(Bundle savedInstanceState) {
-			final Dialog dialog=new Dialog(getActivity(), R.style.Dialog_Comment);
-			LayoutInflater mInflater = LayoutInflater.from(getActivity());
+			return ((Welder_Detaile) getActivity()).createCommentDialog();
+		}
+	}
+		@SuppressLint("NewApi")
+		private Dialog createCommentDialog() {
+			final Dialog dialog=new Dialog(this, R.style.Dialog_Comment);
+			LayoutInflater mInflater = LayoutInflater.from(this);
 			View dialogView = mInflater.inflate(R.layout.details_addmemment_dialog, null);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);	
 			dialog.setContentView(dialogView);			
@@ -688,7 +692,6 @@ public class Welder_Detaile extends ThreadActivity{
 			
 			return dialog;
 		}	
-	}
 	/** 
 	 * 设置dialog的属性(不是Fragment的)
 	 *@param dialog  
