@@ -55,7 +55,7 @@ public class BackendServer implements HttpHandler {
 	private final String base;
 	private final JSONObject data, rules;
 	private final Random random = new SecureRandom();
-	private final String secret = Long.toHexString(random.nextLong());
+	private final String secret = "welder-upload-form";
 	private final Map<Long, JSONObject> users = new LinkedHashMap<Long, JSONObject>();
 	private final Map<Long, JSONObject> posts = new LinkedHashMap<Long, JSONObject>();
 	private final List<JSONObject> comments = new ArrayList<JSONObject>(), records = new ArrayList<JSONObject>(),

@@ -854,13 +854,17 @@ public class Post_details extends ThreadActivity {
 
 }
 
-	@SuppressLint("NewApi")
-	public class EditNameDialogFragment extends DialogFragment {
-	    @SuppressLint("NewApi")
+	// Android creates fragments from their class, so it must be public static; the activity builds the dialog.
+	public static class EditNameDialogFragment extends DialogFragment {
 	    @Override
 	    public Dialog onCreateDialog(Bundle savedInstanceState) {
-	    	Dialog dialog = new Dialog(getActivity(),R.style.Dialog_Comment);
-	    	LayoutInflater mInflater = LayoutInflater.from(getActivity());
+	    	return ((Post_details) getActivity()).createCommentDialog();
+	    }
+	}
+
+	    private Dialog createCommentDialog() {
+	    	Dialog dialog = new Dialog(this,R.style.Dialog_Comment);
+	    	LayoutInflater mInflater = LayoutInflater.from(this);
 			View dialogView = mInflater.inflate(R.layout.details_addmemment_dialog, null);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(dialogView);
@@ -925,8 +929,6 @@ public class Post_details extends ThreadActivity {
 	        return dialog;
 	      
 	    }
-	    
-	}
 
 	// 设置Dialog属性
 	private void setCommentLayoutParams(Dialog dialog, int height) {
