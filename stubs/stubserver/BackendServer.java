@@ -352,7 +352,7 @@ public class BackendServer implements HttpHandler {
 		case "/v2_0/search/community/key": {
 			String key = s("key").toLowerCase();
 			need(!key.isEmpty(), "请输入关键字");
-			int tab = num("tab", -1) == 11 ? 5 : num("tab", -1) == 12 ? 4 : -1;
+			int tab = num("tab", -1) == 11 ? 5 : num("tab", -1) == 12 ? 4 : 7;
 			return ok(rows(page(sorted(c -> inTab(c, tab)
 					&& (c.getString("title") + "\n" + c.getString("content")).toLowerCase().contains(key)), "pageSize")));
 		}
@@ -477,10 +477,9 @@ public class BackendServer implements HttpHandler {
 		}
 		case "/v2_0/community/forum/article/mine/list": {
 			long uid = login().getLongValue("id");
-			boolean own = num("tab", 0) == 0;
-			return ok(new JSONObject().fluentPut("communityForumList", rows(page(sorted(c -> own ? c.getLongValue("userId") == uid
-					: c.getLongValue("userId") != uid && comments.stream().anyMatch(m -> m.getLongValue("communityId") == c.getLongValue("id")
-							&& m.getLongValue("userId") == uid)), "pageSize"))));
+			int type = num("tab", 0) == 0 ? 21 : 22;
+			return ok(new JSONObject().fluentPut("communityForumList", rows(page(sorted(c -> c.getIntValue("type") == type && (c.getLongValue("userId") == uid
+					|| comments.stream().anyMatch(m -> m.getLongValue("communityId") == c.getLongValue("id") && m.getLongValue("userId") == uid))), "pageSize"))));
 		}
 		case "/v2_0/welder/mine/station/info": {
 			JSONObject u = login(), r = rankOf(u);

@@ -155,6 +155,9 @@ public class YijiPayActivityTest {
 		click(R.dimen.size_body);
 		waitPage(BankCardInputStep.class);
 		assertEquals("6222", text(R.dimen.size_sp_20));
+		click(R.dimen.height_top_bar);
+		waitPage(BankListDialog.class);
+		assertEquals(5, ((ListView) activity.findViewById(2131230789)).getAdapter().getCount());
 	}
 
 	@Test

@@ -103,11 +103,9 @@ public class BankListDialog extends BaseStepPage {
 		}
 		if (adapter == null) {
 			this.adapter = new BankCardAdapter(this, bankCards);
-			this.bankListView.setAdapter(this.adapter);
-		} else {
-			// The adapter holds this same list object, so a notify is enough.
-			this.adapter.notifyDataSetChanged();
 		}
+		// onShow builds a new list view after a close, so the adapter is set on it each time.
+		this.bankListView.setAdapter(this.adapter);
 	}
 
 	@Override

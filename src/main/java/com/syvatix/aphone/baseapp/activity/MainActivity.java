@@ -15,11 +15,10 @@ import com.syvatix.aphone.baseapp.ui.MineFragment;
 import com.syvatix.aphone.baseapp.ui.WelderIndexFragment;
 
 /**
- * 主页面: 首页 / 论坛 / 我的 三个标签, 切换时只显示或隐藏, 不重建
+ * 主页面: 首页 / 论坛 / 我的 三个标签, 切换时像TabHost一样分离旧标签、挂上新标签, 标签页面每次重建
  */
 public class MainActivity extends BaseActivity {
 	private static final String[] TAB_NAMES = { "首页", "论坛", "我的" };
-	private static final int COLOR_SELECTED = 0xff2196f3;
 	private static final int COLOR_NORMAL = 0xff888888;
 
 	/** "我的"标签上的未读数 */
@@ -47,6 +46,7 @@ public class MainActivity extends BaseActivity {
 				}
 			});
 			tabBar.addView(tabs[i]);
+			markTab(i, false);
 		}
 		txtUnread = (TextView) tabs[2].findViewById(R.id.unread_msg_number);
 		selectTab(0);
@@ -70,11 +70,11 @@ public class MainActivity extends BaseActivity {
 		}
 		FragmentTransaction ft = getFragmentManager().beginTransaction();
 		if (currentTab >= 0) {
-			ft.hide(fragments[currentTab]);
+			ft.detach(fragments[currentTab]);
 			markTab(currentTab, false);
 		}
-		if (fragments[index].isAdded()) {
-			ft.show(fragments[index]);
+		if (fragments[index].isDetached()) {
+			ft.attach(fragments[index]);
 		} else {
 			ft.add(R.id.realtabcontent, fragments[index]);
 		}
@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity {
 	}
 
 	private void markTab(int index, boolean selected) {
-		int color = selected ? COLOR_SELECTED : COLOR_NORMAL;
+		int color = selected ? getResources().getColor(R.color.green) : COLOR_NORMAL;
 		((TextView) tabs[index].findViewById(R.id.textview)).setTextColor(color);
 		tabs[index].findViewById(R.id.imageview).setBackgroundColor(color);
 	}

@@ -153,12 +153,11 @@ public class ForumJobs {
 	@Test
 	public void publishWithGalleryPhotoPutsPostOnTopOfTab() throws Exception {
 		Robo.backend();
-		signUp();
+		String me = signUp();
 		MainActivity main = forumTab();
 		main.findViewById(R.id.img_edit).performClick();
 		Intent write = shadowOf(main).getNextStartedActivity();
 		Edit_To_Publish editor = Robo.start(Edit_To_Publish.class, write);
-		((EditText) editor.findViewById(R.id.edt_title)).setText("新焊机试用");
 		((EditText) editor.findViewById(R.id.edt_content)).setText("电流很稳");
 		AdapterView<?> grid = (AdapterView<?>) editor.findViewById(R.id.gv_piclist);
 		clickRow(grid, 0);
@@ -168,6 +167,9 @@ public class ForumJobs {
 		shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png("pick.png"))));
 		assertEquals(2, grid.getCount());
 		editor.findViewById(R.id.txt_publish).performClick();
+		assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
+		((EditText) editor.findViewById(R.id.edt_title)).setText("新焊机试用");
+		editor.findViewById(R.id.txt_publish).performClick();
 		Robo.waitFor(() -> editor.isFinishing());
 
 		shadowOf(main).receiveResult(write, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
@@ -176,6 +178,8 @@ public class ForumJobs {
 		ScrollOverListView list = listOf(main, R.id.forum_pulllist);
 		ForumInfo top = (ForumInfo) list.getAdapter().getItem(0);
 		assertEquals("新焊机试用", top.title);
+		assertEquals(1, top.affix.size());
+		assertTrue(Robo.texts(list.getChildAt(0)).contains(me));
 		String url = top.affix.get(0).path;
 		File[] saved = editor.getCacheDir().listFiles((d, name) -> name.startsWith("img_"));
 		InputStream in = new URL(url).openStream();

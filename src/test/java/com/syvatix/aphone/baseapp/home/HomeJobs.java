@@ -238,7 +238,7 @@ public class HomeJobs {
 	}
 
 	@Test
-	public void searchFindsPostsAndArticlesAndRefusesAnEmptyKey() {
+	public void searchFindsArticlesNotPostsAndRefusesAnEmptyKey() {
 		signUp();
 		ForumInfo post = new ForumInfo();
 		post.title = "氩弧焊枪漏气怎么办";
@@ -254,9 +254,9 @@ public class HomeJobs {
 		search.findViewById(R.id.img_search).performClick();
 		FindSearchTag found = Robo.start(FindSearchTag.class, next(search, FindSearchTag.class));
 		ListView l = list(found, R.id.listview);
-		Robo.waitFor(() -> l.getAdapter().getCount() == 3 + 1);
+		Robo.waitFor(() -> l.getAdapter().getCount() == 2 + 1);
 		String texts = Robo.texts(l);
-		assertTrue(texts.contains("氩弧焊枪漏气怎么办") && texts.contains("氩弧焊焊接不锈钢") && texts.contains("铝合金焊接的难点"));
+		assertTrue(!texts.contains("氩弧焊枪漏气怎么办") && texts.contains("氩弧焊焊接不锈钢") && texts.contains("铝合金焊接的难点"));
 		tapRow(l, "氩弧焊焊接不锈钢");
 		assertEquals("知识详情", next(found, Welder_Detaile.class).getStringExtra("name"));
 	}

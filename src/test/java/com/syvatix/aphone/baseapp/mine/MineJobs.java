@@ -142,7 +142,7 @@ public class MineJobs {
 	public void myPostsListOwnAndJoinedPostsWithPhotos() throws Exception {
 		BackendServer server = Robo.backend();
 		login(server);
-		ForumInfo other = post("立焊怎么控制熔池", 0, null);
+		ForumInfo other = post("立焊怎么控制熔池", 5, null);
 		server.approve(other.id);
 		login(server);
 		ForumInfo mine = post("我的焊缝照片", 0, photo());

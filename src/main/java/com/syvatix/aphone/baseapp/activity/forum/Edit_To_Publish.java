@@ -231,11 +231,11 @@ public class Edit_To_Publish extends ThreadActivity implements
 		}
 		// Only entries with a non-empty path are copied, so the camera placeholder is skipped.
 		// add(i, ...) uses the index in listAffix, so it needs the affix list to be no shorter
-		// than i.
+		// than i. affix is cleared first, so a second publish attempt after a failed check does
+		// not append the images again.
+		forumInfo.affix.clear();
 		for (int i = 0; i < this.listAffix.size(); i++) {
 			if(!StrUtil.isEmpty(this.listAffix.get(i).path)){
-				// affix is not cleared first, so a second publish attempt after a failed check
-				// appends the images again.
 				forumInfo.affix.add(i, this.listAffix.get(i));
 			}
 		}
@@ -283,7 +283,7 @@ public class Edit_To_Publish extends ThreadActivity implements
 						Edit_To_Publish.this.forumInfo = (ForumInfo) item.msgBag.item;
 						Edit_To_Publish.this.forumInfo.title=Edit_To_Publish.this.edtArticleTitle.getText().toString();
 						Edit_To_Publish.this.forumInfo.content=Edit_To_Publish.this.edtContent.getText().toString();
-						Edit_To_Publish.this.forumInfo.author=UserInfo.getRealName();
+						Edit_To_Publish.this.forumInfo.authorName=UserInfo.getRealName();
 						Edit_To_Publish.this.forumInfo.commentCount=0;
 						Edit_To_Publish.this.forumInfo.likeCount=0;
 						Edit_To_Publish.this.forumInfo.visitCount=0;
