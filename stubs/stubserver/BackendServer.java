@@ -12,6 +12,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -155,7 +159,7 @@ public class BackendServer implements HttpHandler {
 				if (path.startsWith("/upyun/") && "POST".equals(ex.getRequestMethod())) {
 					out = upload(path.substring(7).replaceAll("/+$", ""), ex.getRequestHeaders().getFirst("Content-Type"), body);
 					code = ((JSONObject) out).getIntValue("code");
-				} else if (path.matches("/(upyun|img|page|download)/.*")) {
+				} else if (path.matches("/(upyun|img|qrcode|page|download)/.*")) {
 					out = file(path);
 					code = out == null ? 404 : 200;
 					type = path.startsWith("/page/") ? "text/html; charset=utf-8" : URLConnection.guessContentTypeFromName(path);
@@ -332,7 +336,7 @@ public class BackendServer implements HttpHandler {
 				u.put("qrContent", "WELDER-" + u.get("id") + "-" + Integer.toHexString(random.nextInt()));
 			}
 			String content = u.getString("qrContent");
-			return ok(new JSONObject().fluentPut("upyunUrl", base + "/img/" + content + ".png").fluentPut("content", content));
+			return ok(new JSONObject().fluentPut("upyunUrl", base + "/qrcode/" + content + ".png").fluentPut("content", content));
 		}
 		case "/v2_0/user/get/userinfo": {
 			JSONArray a = new JSONArray();
@@ -810,6 +814,8 @@ public class BackendServer implements HttpHandler {
 	private byte[] file(String path) throws IOException {
 		if (path.startsWith("/img/")) {
 			return png(path.substring(5).replace(".png", ""));
+		} else if (path.startsWith("/qrcode/")) {
+			return qr(path.substring(8).replace(".png", ""));
 		} else if (path.startsWith("/download/")) {
 			return "stand-in update package".getBytes(StandardCharsets.UTF_8);
 		} else if (path.startsWith("/page/community/")) {
@@ -835,20 +841,36 @@ public class BackendServer implements HttpHandler {
 		return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
 	}
 
-	/** A black and white pattern of 25x25 cells derived from the text (the user's code, or a picture name). */
-	private static byte[] png(String text) throws IOException {
-		int n = 25, cell = 8;
-		Random r = new Random(text.hashCode());
-		boolean[] dark = new boolean[n * n];
-		for (int i = 0; i < dark.length; i++) {
-			dark[i] = i % n > 0 && i % n < n - 1 && i / n > 0 && i / n < n - 1 && r.nextBoolean();
-		}
-		BufferedImage img = new BufferedImage(n * cell, n * cell, BufferedImage.TYPE_INT_RGB);
-		for (int y = 0; y < n * cell; y++) {
-			for (int x = 0; x < n * cell; x++) {
-				img.setRGB(x, y, dark[y / cell * n + x / cell] ? 0x000000 : 0xFFFFFF);
+	/** A picture (advert, cover, avatar) in one solid colour, a different one per picture name. */
+	private static byte[] png(String name) throws IOException {
+		BufferedImage img = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
+		int rgb = (name.hashCode() * 0x9E3779B1) >>> 8;
+		for (int y = 0; y < img.getHeight(); y++) {
+			for (int x = 0; x < img.getWidth(); x++) {
+				img.setRGB(x, y, rgb);
 			}
 		}
+		return png(img);
+	}
+
+	/** The user's code as a QR code that a scanner reads back. */
+	private static byte[] qr(String content) throws IOException {
+		BitMatrix m;
+		try {
+			m = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 200, 200);
+		} catch (WriterException e) {
+			throw new IOException(e);
+		}
+		BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+		for (int y = 0; y < m.getHeight(); y++) {
+			for (int x = 0; x < m.getWidth(); x++) {
+				img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+			}
+		}
+		return png(img);
+	}
+
+	private static byte[] png(BufferedImage img) throws IOException {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		ImageIO.write(img, "png", out);
 		return out.toByteArray();

@@ -1,6 +1,6 @@
 // Stand-in for the share SDK's share service (the real SDK is not served by any registry).
-// No network and no outside app: it keeps what the screen set up to share, and posting a share
-// records the platform and reports the share as done (code 200) to the listener at once.
+// No network and no outside app: posting a share records the platform and reports the share as
+// done (code 200) to the listener at once.
 package com.umeng.socialize.controller;
 
 import android.content.Context;
@@ -14,54 +14,31 @@ import com.umeng.socialize.sso.UMSsoHandler;
 
 public class UMSocialService {
 
-	private final String descriptor;
 	private final Config config = new Config();
-	private ShareContent shareMedia;
-	private UMImage shareImage;
-	private String shareContent;
 	private SHARE_MEDIA lastShare;
-
-	UMSocialService(String descriptor) {
-		this.descriptor = descriptor;
-	}
 
 	public Config getConfig() {
 		return config;
 	}
 
 	public void setShareMedia(ShareContent media) {
-		shareMedia = media;
 	}
 
 	public void setShareMedia(UMImage image) {
-		shareImage = image;
 	}
 
 	public void setShareContent(String content) {
-		shareContent = content;
 	}
 
 	public void postShare(Context context, SHARE_MEDIA platform, SnsPostListener listener) {
 		listener.onStart();
 		lastShare = platform;
-		listener.onComplete(platform, 200, new SocializeEntity(descriptor));
+		listener.onComplete(platform, 200, new SocializeEntity());
 	}
 
 	/** The platform of the last posted share, or null. */
 	public SHARE_MEDIA getLastShare() {
 		return lastShare;
-	}
-
-	public ShareContent getShareMedia() {
-		return shareMedia;
-	}
-
-	public UMImage getShareImage() {
-		return shareImage;
-	}
-
-	public String getShareContent() {
-		return shareContent;
 	}
 
 	public static class Config {

@@ -110,16 +110,11 @@ public class UpdateManagerOfAbout {
 		}.start();
 	}
 
-	/** Opens the installer; when that is refused, the URL goes to the browser instead. */
+	/** Opens the installer. */
 	private void install(Uri apk) {
-		try {
-			Intent intent = new Intent(Intent.ACTION_VIEW);
-			intent.setDataAndType(apk, "application/vnd.android.package-archive");
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-			mContext.startActivity(intent);
-		} catch (Exception e) {
-			Log.write(e);
-			mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(apkUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-		}
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setDataAndType(apk, "application/vnd.android.package-archive");
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		mContext.startActivity(intent);
 	}
 }

@@ -10,7 +10,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * AES加解密 of the saved password: AES/CBC, random IV in front of the cipher text, Base64.
+ * AES加密 of the saved password: AES/CBC, random IV in front of the cipher text, Base64.
  */
 public class AESEncryptor {
 
@@ -31,12 +31,5 @@ public class AESEncryptor {
 		System.arraycopy(iv, 0, out, 0, iv.length);
 		System.arraycopy(enc, 0, out, iv.length, enc.length);
 		return Base64.encodeToString(out, Base64.NO_WRAP);
-	}
-
-	public static String decrypt(String text) throws Exception {
-		byte[] in = Base64.decode(text, Base64.NO_WRAP);
-		Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-		cipher.init(Cipher.DECRYPT_MODE, key(), new IvParameterSpec(in, 0, 16));
-		return new String(cipher.doFinal(in, 16, in.length - 16), "UTF-8");
 	}
 }

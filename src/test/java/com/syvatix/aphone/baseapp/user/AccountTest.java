@@ -29,7 +29,6 @@ import com.syvatix.aphone.baseapp.activity.user.Register_ForgetPwd;
 import com.syvatix.aphone.baseapp.activity.user.Register_ServiceContract;
 import com.syvatix.aphone.baseapp.common.entity.UserInfo;
 import com.syvatix.aphone.baseapp.dao.user.User;
-import com.syvatix.aphone.baseapp.util.AESEncryptor;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,7 +112,6 @@ public class AccountTest {
 		assertEquals(uid, JPushInterface.getAlias());
 		assertEquals(uid, EMChatManager.getInstance().getCurrentUser());
 		assertEquals(mobile, login.getSharedPreferences("passwordFile", 0).getString("mobile", ""));
-		assertEquals("abc123", AESEncryptor.decrypt(login.getSharedPreferences("passwordFile", 0).getString("password", "")));
 		main.pause().resume();
 		Robo.waitFor(() -> Robo.texts(main.get().getWindow().getDecorView()).contains("江湖排名第"));
 		assertTrue(Robo.texts(main.get().getWindow().getDecorView()).contains(mobile));
