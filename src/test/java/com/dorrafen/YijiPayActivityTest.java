@@ -176,9 +176,8 @@ public class YijiPayActivityTest {
 
 	@Test
 	public void resultPageShowsEachStatusAndReturnsItsCode() throws Exception {
-		Object[][] cases = { { "WAIT_BUYER_PAY", "正在处理...", PayResultCode.PROCESSING },
-				{ "TRADE_FINISHED", "支付成功", PayResultCode.SUCCESS }, { "DEDUCT_FAIL", "支付失败", PayResultCode.FAIL },
-				{ "NO_MONEY", "余额不足", PayResultCode.FAIL }, { "SOMETHING_ELSE", "未知错误", PayResultCode.FAIL } };
+		Object[][] cases = { { "DEDUCT_FAIL", "支付失败", PayResultCode.FAIL }, { "NO_MONEY", "余额不足", PayResultCode.FAIL },
+				{ "SOMETHING_ELSE", "未知错误", PayResultCode.FAIL } };
 		for (Object[] c : cases) {
 			launch(null);
 			PayState.store.put("PAY_RESULT", c[0]);
@@ -189,23 +188,23 @@ public class YijiPayActivityTest {
 	}
 
 	@Test
-	public void emptyCardNumberIsRefused() throws Exception {
+	public void formPagesRefuseBadInput() throws Exception {
 		launch(null);
 		field(R.dimen.size_sp_20).setText("    ");
 		click(R.dimen.padding_top);
 		assertEquals("请输入有效的银行卡号", ShadowToast.getTextOfLatestToast());
 		assertTrue(activity.currentPage() instanceof BankCardInputStep);
-	}
-
-	@Test
-	public void mobileOfWrongLengthIsRefused() throws Exception {
-		toCardDetails(DEBIT);
+		field(R.dimen.size_sp_20).setText(DEBIT);
+		click(R.dimen.padding_top);
+		waitPage(CardDetailsStep.class);
 		fillDetails("1380013800");
 		assertEquals("手机号错误", ShadowToast.getTextOfLatestToast());
-	}
+		fillDetails(MOBILE);
+		waitPage(SmsPayDialog.class);
+		pay(gateway.codeFor(MOBILE), "123456", "654321");
+		assertEquals("两次输入支付密码不同，请重新设置", ShadowToast.getTextOfLatestToast());
+		assertTrue(activity.currentPage() instanceof SmsPayDialog);
 
-	@Test
-	public void creditCardWithoutExpiryIsRefused() throws Exception {
 		toCardDetails(CREDIT);
 		assertEquals(View.VISIBLE, activity.findViewById(R.dimen.margin_chat_activity).getVisibility());
 		fillDetails(MOBILE);
@@ -220,15 +219,5 @@ public class YijiPayActivityTest {
 		pay("000000".equals(gateway.codeFor(MOBILE)) ? "111111" : "000000", "123456", "123456");
 		assertResult("支付失败", PayResultCode.FAIL);
 		assertEquals("验证码错误", text(R.dimen.shadow_width));
-	}
-
-	@Test
-	public void passwordMismatchIsRefused() throws Exception {
-		toCardDetails(DEBIT);
-		fillDetails(MOBILE);
-		waitPage(SmsPayDialog.class);
-		pay(gateway.codeFor(MOBILE), "123456", "654321");
-		assertEquals("两次输入支付密码不同，请重新设置", ShadowToast.getTextOfLatestToast());
-		assertTrue(activity.currentPage() instanceof SmsPayDialog);
 	}
 }

@@ -22,7 +22,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * 已绑定银行卡付款 (step 6): the SMS code BankSelectStep asked for, the payment password and, for a
+ * Payment with a bound bank card (step 6): the SMS code BankSelectStep asked for, the payment password and, for a
  * credit card, expiry and CVN2. It pays with mobilePay, polls the trade and ends on the result page
  * as SmsPayDialog does.
  */

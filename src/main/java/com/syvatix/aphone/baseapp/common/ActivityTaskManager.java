@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.HashMap;
 
 /**
- * 活动的Activity登记表, keyed by class name.
+ * Registry of the live activities, keyed by class name.
  */
 public class ActivityTaskManager {
 

@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.util.Properties;
 
 /**
- * 应用配置: server addresses come from assets/config.properties, read once.
+ * App settings: server addresses come from assets/config.properties, read once.
  */
 public class BaseConfig {
 

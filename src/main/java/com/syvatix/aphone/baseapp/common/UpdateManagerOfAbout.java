@@ -21,7 +21,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * 软件更新: asks the user, downloads the APK into the cache and hands it to the installer.
+ * Software update: asks the user, downloads the APK into the cache and hands it to the installer.
  */
 public class UpdateManagerOfAbout {
 

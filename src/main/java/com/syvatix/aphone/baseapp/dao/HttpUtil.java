@@ -16,7 +16,7 @@ import java.util.List;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
- * 网络请求: form POST to the server address, or to the secure address for paths that start
+ * Network requests: form POST to the server address, or to the secure address for paths that start
  * with "https@". Every request carries the app key, the user's id and token and the version code.
  */
 public class HttpUtil {

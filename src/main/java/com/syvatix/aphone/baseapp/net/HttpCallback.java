@@ -3,7 +3,7 @@ package com.syvatix.aphone.baseapp.net;
 import com.syvatix.aphone.baseapp.common.entity.MessageBag;
 
 /**
- * 队列请求回调: get() runs on the queue's worker thread and must return a bag, update() runs on the
+ * Callback of a queued request: get() runs on the queue's worker thread and must return a bag, update() runs on the
  * UI thread after it.
  */
 public interface HttpCallback {

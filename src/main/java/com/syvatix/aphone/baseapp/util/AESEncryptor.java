@@ -10,7 +10,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * AES加密 of the saved password: AES/CBC, random IV in front of the cipher text, Base64.
+ * AES encryption of the saved password: AES/CBC, random IV in front of the cipher text, Base64.
  */
 public class AESEncryptor {
 

@@ -3,7 +3,7 @@ package com.syvatix.aphone.baseapp.util;
 import android.content.res.Resources;
 
 /**
- * dp与px转换, using the screen density.
+ * Converts between dp and px, using the screen density.
  */
 public class DensityUtil {
 

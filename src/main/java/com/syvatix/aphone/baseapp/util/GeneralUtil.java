@@ -12,7 +12,7 @@ import java.text.DecimalFormat;
 public class GeneralUtil {
 
 	/**
-	 * 弹出软键盘 for the field once it is laid out.
+	 * Shows the soft keyboard for the field once it is laid out.
 	 */
 	public void Upkeyboard(final EditText editText) {
 		editText.postDelayed(new Runnable() {

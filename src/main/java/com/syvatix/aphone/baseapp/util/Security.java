@@ -5,7 +5,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * 摘要算法, lowercase hex.
+ * Digest algorithms, as lowercase hex.
  */
 public class Security {
 

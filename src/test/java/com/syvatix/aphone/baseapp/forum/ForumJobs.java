@@ -10,13 +10,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import com.syvatix.aphone.baseapp.R;
 import com.syvatix.aphone.baseapp.Robo;
@@ -24,14 +22,12 @@ import com.syvatix.aphone.baseapp.activity.LoginActivity;
 import com.syvatix.aphone.baseapp.activity.MainActivity;
 import com.syvatix.aphone.baseapp.activity.forum.Edit_To_Publish;
 import com.syvatix.aphone.baseapp.activity.forum.Post_details;
-import com.syvatix.aphone.baseapp.common.entity.MessageBag;
 import com.syvatix.aphone.baseapp.common.entity.UserInfo;
 import com.syvatix.aphone.baseapp.customview.PullDownView;
 import com.syvatix.aphone.baseapp.customview.ScrollOverListView;
 import com.syvatix.aphone.baseapp.dao.forum.Forum;
 import com.syvatix.aphone.baseapp.dao.mine.Mine;
 import com.syvatix.aphone.baseapp.dao.user.User;
-import com.syvatix.aphone.baseapp.model.common.AffixInfo;
 import com.syvatix.aphone.baseapp.model.forum.ForumInfo;
 import com.syvatix.aphone.baseapp.model.user.UserBaseInfo;
 
@@ -40,7 +36,6 @@ import com.umeng.socialize.controller.UMServiceFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -48,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
@@ -57,47 +51,8 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class ForumJobs {
-	private static int n;
-
-	static String signUp() {
-		String m = String.format("1395%03d%04d", (int) (System.currentTimeMillis() % 1000), ++n);
-		new User().getValidateCode(m, 0);
-		assertTrue(new User().AddUser(m, "abc123", Robo.backend().lastCode(m)).isOk);
-		return m;
-	}
-
 	static void signIn(String mobile) {
 		assertTrue(new User().login(mobile, "abc123").isOk);
-	}
-
-	static File png(String name) throws Exception {
-		File f = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
-		FileOutputStream out = new FileOutputStream(f);
-		Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		out.close();
-		return f;
-	}
-
-	static ForumInfo publish(int type, String title, int integral, boolean approve, String... photos) {
-		ForumInfo f = new ForumInfo();
-		f.title = title;
-		f.content = title + "的内容";
-		f.integral = integral;
-		for (String p : photos) {
-			f.affix.add(new AffixInfo(-1, p));
-		}
-		MessageBag b = Forum.getInstance().publishForun(type, f);
-		assertTrue(b.message, b.isOk);
-		if (approve) {
-			Robo.backend().approve(f.id);
-		}
-		return f;
-	}
-
-	static MainActivity forumTab() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		((LinearLayout) main.findViewById(android.R.id.tabs)).getChildAt(1).performClick();
-		return main;
 	}
 
 	static void clickRow(AdapterView<?> list, int pos) {
@@ -115,14 +70,13 @@ public class ForumJobs {
 	@Test
 	public void forumTabListsPostsAndOpensThem() throws Exception {
 		Robo.backend();
-		MainActivity main = forumTab();
-		main.findViewById(R.id.img_edit).performClick();
-		assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		MainActivity main = Robo.tab(1).get();
+		Robo.next(main, R.id.img_edit, LoginActivity.class);
 
-		signUp();
-		ForumInfo share = publish(1, "焊缝照片分享", 0, true, png("a.png").getPath(), png("b.png").getPath());
-		publish(2, "求助：气孔怎么办", 5, true);
-		main = forumTab();
+		Robo.signUp();
+		ForumInfo share = Robo.publish(1, "焊缝照片分享", 0, true, Robo.picture(), Robo.picture());
+		Robo.publish(2, "求助：气孔怎么办", 5, true);
+		main = Robo.tab(1).get();
 		View screen = main.getWindow().getDecorView();
 		Robo.waitFor(() -> Robo.texts(screen).contains("焊缝照片分享"));
 		assertFalse(Robo.texts(screen).contains("气孔"));
@@ -135,15 +89,12 @@ public class ForumJobs {
 		assertEquals(2, ((ViewPager) viewer).getAdapter().getCount());
 
 		clickRow(list, 0);
-		Intent open = shadowOf(main).getNextStartedActivity();
-		assertEquals(Post_details.class.getName(), open.getComponent().getClassName());
+		Intent open = Robo.next(main, Post_details.class);
 		assertEquals(share.id, open.getStringExtra("communityId"));
 
 		main.findViewById(R.id.rb_help).performClick();
 		Robo.waitFor(() -> Robo.texts(screen).contains("求助：气孔怎么办") && !Robo.texts(screen).contains("焊缝照片分享"));
-		main.findViewById(R.id.img_edit).performClick();
-		Intent write = shadowOf(main).getNextStartedActivity();
-		assertEquals(Edit_To_Publish.class.getName(), write.getComponent().getClassName());
+		Intent write = Robo.next(main, R.id.img_edit, Edit_To_Publish.class);
 		assertEquals(2, write.getIntExtra("type", 0));
 		main.findViewById(R.id.rb_essence).performClick();
 		assertEquals(View.GONE, main.findViewById(R.id.img_edit).getVisibility());
@@ -153,10 +104,9 @@ public class ForumJobs {
 	@Test
 	public void publishWithGalleryPhotoPutsPostOnTopOfTab() throws Exception {
 		Robo.backend();
-		String me = signUp();
-		MainActivity main = forumTab();
-		main.findViewById(R.id.img_edit).performClick();
-		Intent write = shadowOf(main).getNextStartedActivity();
+		String me = Robo.signUp();
+		MainActivity main = Robo.tab(1).get();
+		Intent write = Robo.next(main, R.id.img_edit, Edit_To_Publish.class);
 		Edit_To_Publish editor = Robo.start(Edit_To_Publish.class, write);
 		((EditText) editor.findViewById(R.id.edt_content)).setText("电流很稳");
 		AdapterView<?> grid = (AdapterView<?>) editor.findViewById(R.id.gv_piclist);
@@ -164,7 +114,7 @@ public class ForumJobs {
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-		shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png("pick.png"))));
+		shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(Robo.picture()))));
 		assertEquals(2, grid.getCount());
 		editor.findViewById(R.id.txt_publish).performClick();
 		assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
@@ -193,7 +143,7 @@ public class ForumJobs {
 		Robo.waitFor(() -> Robo.texts(screen).contains(title));
 		ScrollOverListView list = listOf(main, R.id.forum_pulllist);
 		clickRow(list, 0);
-		Post_details post = Robo.start(Post_details.class, shadowOf(main).getNextStartedActivity());
+		Post_details post = Robo.start(Post_details.class, Robo.next(main, Post_details.class));
 		Robo.waitFor(() -> text(post.findViewById(R.id.txt_title)).contains(title));
 		return post;
 	}
@@ -216,10 +166,10 @@ public class ForumJobs {
 	@Test
 	public void postDetailsLikeCommentReplyAdoptDeleteShare() throws Exception {
 		Robo.backend();
-		String asker = signUp();
-		ForumInfo help = publish(2, "求助：焊缝开裂", 10, true, png("c.png").getPath());
-		String helper = signUp();
-		Post_details post = openPost(forumTab(), R.id.rb_help, "求助：焊缝开裂");
+		String asker = Robo.signUp();
+		ForumInfo help = Robo.publish(2, "求助：焊缝开裂", 10, true, Robo.picture());
+		String helper = Robo.signUp();
+		Post_details post = openPost(Robo.tab(1).get(), R.id.rb_help, "求助：焊缝开裂");
 		View screen = post.getWindow().getDecorView();
 		clickRow((AdapterView<?>) post.findViewById(R.id.imggridview), 0);
 		assertEquals(1, ((ViewPager) ShadowDialog.getLatestDialog().findViewById(R.id.guidePages2)).getAdapter().getCount());
@@ -231,7 +181,7 @@ public class ForumJobs {
 		Robo.waitFor(() -> Robo.texts(screen).contains("先预热再焊"));
 
 		signIn(asker);
-		Post_details mine = openPost(forumTab(), R.id.rb_help, "求助：焊缝开裂");
+		Post_details mine = openPost(Robo.tab(1).get(), R.id.rb_help, "求助：焊缝开裂");
 		View s2 = mine.getWindow().getDecorView();
 		Robo.waitFor(() -> Robo.texts(s2).contains("先预热再焊"));
 		ScrollOverListView comments = listOf(mine, R.id.listview);
@@ -273,14 +223,13 @@ public class ForumJobs {
 	@Test
 	public void onlyTheAuthorDeletesOrAdopts() {
 		Robo.backend();
-		String asker = signUp();
-		ForumInfo approved = publish(2, "求助：已审核", 5, true), pending = publish(2, "求助：待审核", 5, false);
+		String asker = Robo.signUp();
+		ForumInfo approved = Robo.publish(2, "求助：已审核", 5, true), pending = Robo.publish(2, "求助：待审核", 5, false);
 		UserInfo.clear();
 		Post_details post = open(approved);
-		post.findViewById(R.id.img_comment).performClick();
-		assertEquals(LoginActivity.class.getName(), shadowOf(post).getNextStartedActivity().getComponent().getClassName());
+		Robo.next(post, R.id.img_comment, LoginActivity.class);
 
-		signUp();
+		Robo.signUp();
 		assertTrue(new Forum().create(approved.id, "我的回答", "", -1).isOk);
 		post = open(approved);
 		assertEquals("删除\n", choices(post));
@@ -301,7 +250,7 @@ public class ForumJobs {
 	@Test
 	public void rewardMustBeWithinBoundsAndOwnPoints() {
 		Robo.backend();
-		signUp();
+		Robo.signUp();
 		Edit_To_Publish editor = Robo.start(Edit_To_Publish.class, new Intent().putExtra("type", 2));
 		Robo.waitFor(() -> text(editor.findViewById(R.id.txt_rule)).contains("悬赏分数在1-100积分之内"));
 		((EditText) editor.findViewById(R.id.edt_title)).setText("求助");
@@ -319,8 +268,8 @@ public class ForumJobs {
 	@Test
 	public void emptyTextIsRefused() {
 		Robo.backend();
-		signUp();
-		Post_details post = open(publish(1, "空评论", 0, true));
+		Robo.signUp();
+		Post_details post = open(Robo.publish(1, "空评论", 0, true));
 		comment(post, "");
 		comment(post, "有用");
 		Robo.waitFor(() -> text(post.findViewById(R.id.listview)).contains("有用"));

@@ -30,8 +30,6 @@ import com.syvatix.aphone.baseapp.customview.AbPlayView;
 import com.syvatix.aphone.baseapp.customview.PullDownView;
 import com.syvatix.aphone.baseapp.dao.forum.Forum;
 import com.syvatix.aphone.baseapp.dao.mine.Mine;
-import com.syvatix.aphone.baseapp.dao.user.User;
-import com.syvatix.aphone.baseapp.model.forum.ForumInfo;
 import com.syvatix.aphone.baseapp.model.mine.PrestigeInfo;
 import com.syvatix.aphone.baseapp.util.MipcaActivityCapture;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -50,26 +48,12 @@ import stubserver.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class HomeJobs {
-	private static int n;
 	private final BackendServer backend = Robo.backend();
 
-	/** Registers a fresh user through the DAO, which signs them in. */
-	private void signUp() {
-		String mobile = "1370" + String.format("%07d", System.nanoTime() / 1000 % 9000000 + n++);
-		new User().getValidateCode(mobile, 0);
-		assertTrue(new User().AddUser(mobile, "weld123", backend.lastCode(mobile)).isOk);
-	}
-
 	private MainActivity home() {
-		MainActivity main = Robo.start(MainActivity.class, new Intent());
+		MainActivity main = Robo.tab(0).get();
 		Robo.waitFor(() -> Robo.texts(main.getWindow().getDecorView()).contains("压力管道焊接质量控制"));
 		return main;
-	}
-
-	private static Intent next(Activity a, Class<?> cls) {
-		Intent it = shadowOf(a).getNextStartedActivity();
-		assertEquals(cls.getName(), it.getComponent().getClassName());
-		return it;
 	}
 
 	private static ListView list(Activity a, int id) {
@@ -94,7 +78,7 @@ public class HomeJobs {
 
 	@Test
 	public void homeTabShowsStationBannerAndPostsThenLoadsToTheEnd() {
-		signUp();
+		Robo.signUp();
 		MainActivity main = home();
 		ListView l = list(main, R.id.listview);
 		Robo.waitFor(() -> l.getAdapter().getCount() == 10 + 2);
@@ -106,20 +90,19 @@ public class HomeJobs {
 		String id = Long.toString(UserInfo.getUserID());
 		AbPlayView banner = (AbPlayView) main.findViewById(R.id.index_playview);
 		((android.view.ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
-		Intent ad = next(main, Register_ServiceContract.class);
+		Intent ad = Robo.next(main, Register_ServiceContract.class);
 		assertEquals("扫码送积分", ad.getStringExtra("title"));
 		assertTrue(ad.getStringExtra("url").endsWith("user=" + id + "&token=" + UserInfo.getTOKEN()));
 
 		tapRow(l, "焊接安全防护要点");
-		Intent article = next(main, Welder_Detaile.class);
+		Intent article = Robo.next(main, Welder_Detaile.class);
 		assertTrue(article.getStringExtra("contentUrl").endsWith("/page/community/" + article.getStringExtra("communityId")));
 	}
 
 	@Test
 	public void columnListShowsItsArticlesAndOpensOne() {
 		MainActivity main = home();
-		main.findViewById(R.id.box_indexnew).performClick();
-		Intent it = next(main, WelderIndex_More.class);
+		Intent it = Robo.next(main, R.id.box_indexnew, WelderIndex_More.class);
 		assertEquals(11, it.getIntExtra("tab", 0));
 		WelderIndex_More more = Robo.start(WelderIndex_More.class, it);
 		ListView l = list(more, R.id.morelistview);
@@ -127,19 +110,19 @@ public class HomeJobs {
 		assertEquals("专家视野", ((TextView) more.findViewById(R.id.txt_name)).getText().toString());
 		assertFalse(Robo.texts(l).contains("手工电弧焊入门"));
 		tapRow(l, "焊接机器人在车间的应用");
-		assertTrue(next(more, Welder_Detaile.class).getStringExtra("contentUrl").contains("/page/community/"));
+		assertTrue(Robo.next(more, Welder_Detaile.class).getStringExtra("contentUrl").contains("/page/community/"));
 	}
 
 	@Test
 	public void articleDetailLikesCommentsRepliesDeletesAndShares() {
-		signUp();
+		Robo.signUp();
 		String first = UserInfo.getRealName();
 		MainActivity main = home();
 		tapRow(list(main, R.id.listview), "焊条的烘干与保管");
-		Intent it = next(main, Welder_Detaile.class);
+		Intent it = Robo.next(main, Welder_Detaile.class);
 		String id = it.getStringExtra("communityId");
 		assertTrue(new Forum().create(id, "烘干温度记住了", "", -1).isOk);
-		signUp();
+		Robo.signUp();
 		Welder_Detaile d = Robo.start(Welder_Detaile.class, it);
 		View screen = d.getWindow().getDecorView();
 		Robo.waitFor(() -> Robo.texts(screen).contains("烘干温度记住了"));
@@ -185,44 +168,37 @@ public class HomeJobs {
 	public void signedOutUserIsSentToLogin() {
 		MainActivity main = home();
 		assertEquals(View.GONE, main.findViewById(R.id.box_ranking).getVisibility());
-		main.findViewById(R.id.box_ewmcode).performClick();
-		next(main, LoginActivity.class);
-		main.findViewById(R.id.box_islogio).performClick();
-		RiverSandLakes r = Robo.start(RiverSandLakes.class, next(main, RiverSandLakes.class));
+		Robo.next(main, R.id.box_ewmcode, LoginActivity.class);
+		RiverSandLakes r = Robo.start(RiverSandLakes.class, Robo.next(main, R.id.box_islogio, RiverSandLakes.class));
 		assertEquals(View.GONE, r.findViewById(R.id.box_islogin).getVisibility());
 
 		tapRow(list(main, R.id.listview), "铝合金焊接的难点");
-		Welder_Detaile d = Robo.start(Welder_Detaile.class, next(main, Welder_Detaile.class));
+		Welder_Detaile d = Robo.start(Welder_Detaile.class, Robo.next(main, Welder_Detaile.class));
 		Robo.waitFor(() -> Robo.texts(d.getWindow().getDecorView()).contains("作者:张焊工"));
-		d.findViewById(R.id.img_comment).performClick();
-		next(d, LoginActivity.class);
-		d.findViewById(R.id.img_more).performClick();
-		next(d, LoginActivity.class);
+		Robo.next(d, R.id.img_comment, LoginActivity.class);
+		Robo.next(d, R.id.img_more, LoginActivity.class);
 	}
 
 	@Test
 	public void stationRankingListsEveryoneAndOpensTheGuide() {
-		signUp();
+		Robo.signUp();
 		MainActivity main = home();
-		main.findViewById(R.id.box_ranking).performClick();
-		RiverSandLakes r = Robo.start(RiverSandLakes.class, next(main, RiverSandLakes.class));
+		RiverSandLakes r = Robo.start(RiverSandLakes.class, Robo.next(main, R.id.box_ranking, RiverSandLakes.class));
 		ListView l = (ListView) r.findViewById(R.id.listview);
 		Robo.waitFor(() -> l.getAdapter().getCount() > 8);
 		assertEquals("王师傅:一代宗师", ((TextView) l.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
 		assertEquals("4", ((TextView) l.getChildAt(3).findViewById(R.id.txt_paiming)).getText().toString());
 		assertEquals("我的江湖地位:初入江湖", ((TextView) r.findViewById(R.id.txt_name)).getText().toString());
-		r.findViewById(R.id.box_islogin).performClick();
-		Intent guide = next(r, Register_ServiceContract.class);
+		Intent guide = Robo.next(r, R.id.box_islogin, Register_ServiceContract.class);
 		assertEquals("进阶攻略", guide.getStringExtra("title"));
 		assertTrue(guide.getStringExtra("url").endsWith("/page/guide"));
 	}
 
 	@Test
 	public void scanSendsTheCodeShowsTheAnswerAndRecordsIt() {
-		signUp();
+		Robo.signUp();
 		MainActivity main = home();
-		main.findViewById(R.id.box_ewmcode).performClick();
-		Intent it = next(main, MipcaActivityCapture.class);
+		Intent it = Robo.next(main, R.id.box_ewmcode, MipcaActivityCapture.class);
 		MipcaActivityCapture scanner = Robo.start(MipcaActivityCapture.class, it);
 		((EditText) scanner.findViewById(R.id.edt_content)).setText("HC-J507-0001");
 		scanner.findViewById(R.id.btn_send).performClick();
@@ -231,33 +207,27 @@ public class HomeJobs {
 		PrestigeInfo records = (PrestigeInfo) new Mine().getMyBrazeList(0, 20, "", "").item;
 		assertEquals("扫码：J507焊条 3.2mm", records.list.get(0).title);
 
-		main.findViewById(R.id.box_ewmcode).performClick();
-		shadowOf(main).receiveResult(next(main, MipcaActivityCapture.class), Activity.RESULT_OK,
+		shadowOf(main).receiveResult(Robo.next(main, R.id.box_ewmcode, MipcaActivityCapture.class), Activity.RESULT_OK,
 				new Intent().putExtra("result", "HC-J507-0001"));
 		toast("该二维码已被扫描过");
 	}
 
 	@Test
 	public void searchFindsArticlesNotPostsAndRefusesAnEmptyKey() {
-		signUp();
-		ForumInfo post = new ForumInfo();
-		post.title = "氩弧焊枪漏气怎么办";
-		post.content = "换了气管还是漏";
-		assertTrue(new Forum().publishForun(1, post).isOk);
+		Robo.signUp();
+		Robo.publish(1, "氩弧焊枪漏气怎么办", 0, true);
 		MainActivity main = home();
-		main.findViewById(R.id.img_search).performClick();
-		SearchList search = Robo.start(SearchList.class, next(main, SearchList.class));
+		SearchList search = Robo.start(SearchList.class, Robo.next(main, R.id.img_search, SearchList.class));
 		search.findViewById(R.id.img_search).performClick();
 		assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(search).getNextStartedActivity());
 		((EditText) search.findViewById(R.id.edit_key)).setText("氩弧焊");
-		search.findViewById(R.id.img_search).performClick();
-		FindSearchTag found = Robo.start(FindSearchTag.class, next(search, FindSearchTag.class));
+		FindSearchTag found = Robo.start(FindSearchTag.class, Robo.next(search, R.id.img_search, FindSearchTag.class));
 		ListView l = list(found, R.id.listview);
 		Robo.waitFor(() -> l.getAdapter().getCount() == 2 + 1);
 		String texts = Robo.texts(l);
 		assertTrue(!texts.contains("氩弧焊枪漏气怎么办") && texts.contains("氩弧焊焊接不锈钢") && texts.contains("铝合金焊接的难点"));
 		tapRow(l, "氩弧焊焊接不锈钢");
-		assertEquals("知识详情", next(found, Welder_Detaile.class).getStringExtra("name"));
+		assertEquals("知识详情", Robo.next(found, Welder_Detaile.class).getStringExtra("name"));
 	}
 }

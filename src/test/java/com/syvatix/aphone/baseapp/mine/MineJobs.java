@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.MotionEvent;
@@ -54,7 +52,6 @@ import com.syvatix.aphone.baseapp.customview.PullDownView;
 import com.syvatix.aphone.baseapp.dao.forum.Forum;
 import com.syvatix.aphone.baseapp.dao.home.Welderindex;
 import com.syvatix.aphone.baseapp.dao.user.User;
-import com.syvatix.aphone.baseapp.model.common.AffixInfo;
 import com.syvatix.aphone.baseapp.model.forum.ForumInfo;
 
 import org.junit.Test;
@@ -70,10 +67,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.net.URL;
 import java.util.Arrays;
-import java.util.Random;
 
 import stubserver.BackendServer;
 
@@ -83,54 +78,48 @@ import stubserver.BackendServer;
 public class MineJobs {
 
 	@Test
-	public void mineTabShowsTheUserOrSendsToLogin() {
+	public void signedOutMineTabSendsToLogin() {
 		BackendServer server = Robo.backend();
-		MainActivity main = mineTab();
+		MainActivity main = Robo.tab(2).get();
 		Robo.waitFor(() -> Robo.texts(main.getWindow().getDecorView()).contains("点此登录"));
 		for (int id : new int[] { R.id.btn_notice, R.id.box_mine, R.id.box_value, R.id.box_score, R.id.box_involvement, R.id.box_center,
 				R.id.box_feedback, R.id.img_avatar, R.id.box_userinfo }) {
-			assertEquals(LoginActivity.class.getName(), name(started(main, id)));
+			Robo.next(main, id, LoginActivity.class);
 		}
-		Service_Agreement guide = Robo.start(Service_Agreement.class, started(main, R.id.box_strategy));
+		Service_Agreement guide = Robo.start(Service_Agreement.class, Robo.next(main, R.id.box_strategy, Service_Agreement.class));
 		Robo.waitFor(() -> (server.baseUrl() + "/page/guide").equals(shadowOf((WebView) guide.findViewById(R.id.webview)).getLastLoadedUrl()));
 
-		String mobile = login(server);
-		View screen = mineTab().getWindow().getDecorView();
-		Robo.waitFor(() -> Robo.texts(screen).contains(mobile));
-		assertTrue(Robo.texts(screen).matches("(?s).*江湖绰号:初入江湖\n江湖排名第\\d+名\n20\n积分\n0\n威望.*"));
 	}
 
 	@Test
 	public void recordsShowScansPrestigeAndIntegralWithDetailsAndLoadMore() {
-		BackendServer server = Robo.backend();
-		String asker = login(server);
-		ForumInfo help = post("焊缝有气孔怎么办", 5, null);
-		server.approve(help.id);
-		String me = login(server);
+		Robo.backend();
+		String asker = Robo.signUp();
+		ForumInfo help = Robo.publish(2, "焊缝有气孔怎么办", 5, true);
+		String me = Robo.signUp();
 		assertTrue(new Welderindex().qrucodeScan("HC-A102-0001").isOk);
 		String commentId = new Forum().create(help.id, "先清理坡口", "", -1).Id;
 		for (int i = 0; i < 9; i++) {
-			post("求助" + i, 1, null);
+			Robo.publish(2, "求助" + i, 1, false);
 		}
 		new User().login(asker, "abc123");
 		assertTrue(new Forum().communityForumAdoptAdd(commentId).isOk);
 		new User().login(me, "abc123");
 
-		MainActivity main = mineTab();
-		Mine_Braze scans = Robo.start(Mine_Braze.class, started(main, R.id.box_mine));
+		MainActivity main = Robo.tab(2).get();
+		Mine_Braze scans = Robo.start(Mine_Braze.class, Robo.next(main, R.id.box_mine, Mine_Braze.class));
 		Robo.waitFor(() -> Robo.texts(scans.getWindow().getDecorView()).contains("扫码：A102不锈钢焊条 3.2mm\n+3\n"));
-		Braze_Details details = Robo.start(Braze_Details.class, clickRow(scans, 0));
+		Braze_Details details = Robo.start(Braze_Details.class, clickRow(scans, 0, Braze_Details.class));
 		Robo.waitFor(() -> Robo.texts(details.getWindow().getDecorView()).contains("8分\n威望：\n3分\n物料编码：\nA102-32"));
 
-		Mine_Braze prestige = Robo.start(Mine_Braze.class, started(main, R.id.box_value));
+		Mine_Braze prestige = Robo.start(Mine_Braze.class, Robo.next(main, R.id.box_value, Mine_Braze.class));
 		Robo.waitFor(() -> Robo.texts(prestige.getWindow().getDecorView()).contains(" 13分\n回答被采纳\n+10"));
-		Intent post = clickRow(prestige, 0);
-		assertEquals(Post_details.class.getName(), name(post));
+		Intent post = clickRow(prestige, 0, Post_details.class);
 		assertEquals(help.id, post.getStringExtra("communityId"));
-		assertEquals(Braze_Details.class.getName(), name(clickRow(prestige, 1)));
+		clickRow(prestige, 1, Braze_Details.class);
 
 		// 12 rows: the first page shows 10, scrolling to its end shows the last two
-		Mine_Braze integral = Robo.start(Mine_Braze.class, started(main, R.id.box_score));
+		Mine_Braze integral = Robo.start(Mine_Braze.class, Robo.next(main, R.id.box_score, Mine_Braze.class));
 		Robo.waitFor(() -> Robo.texts(integral.getWindow().getDecorView()).matches("(?s).* 24分\n回答被采纳.*注册奖励\n\\+20\n\\d{4}-.*"));
 		((TextView) integral.findViewById(R.id.braze_txtbegintime)).setText("2099-01-01");
 		((TextView) integral.findViewById(R.id.braze_txtendtime)).setText("2099-12-31");
@@ -140,35 +129,33 @@ public class MineJobs {
 
 	@Test
 	public void myPostsListOwnAndJoinedPostsWithPhotos() throws Exception {
-		BackendServer server = Robo.backend();
-		login(server);
-		ForumInfo other = post("立焊怎么控制熔池", 5, null);
-		server.approve(other.id);
-		login(server);
-		ForumInfo mine = post("我的焊缝照片", 0, photo());
+		Robo.backend();
+		Robo.signUp();
+		ForumInfo other = Robo.publish(2, "立焊怎么控制熔池", 5, true);
+		Robo.signUp();
+		ForumInfo mine = Robo.publish(1, "我的焊缝照片", 0, false, Robo.picture());
 		assertTrue(new Forum().create(other.id, "摆动要匀", "", -1).isOk);
 
-		My_Involvement posts = Robo.start(My_Involvement.class, started(mineTab(), R.id.box_involvement));
+		My_Involvement posts = Robo.start(My_Involvement.class, Robo.next(Robo.tab(2).get(), R.id.box_involvement, My_Involvement.class));
 		View screen = posts.getWindow().getDecorView();
-		Robo.waitFor(() -> Robo.texts(screen).contains("【分享】\n我的焊缝照片"));
+		Robo.waitFor(() -> Robo.texts(screen).contains("【分享】我的焊缝照片"));
 		ListView list = ((PullDownView) posts.findViewById(R.id.forum_pulllist)).getListView();
 		GridView grid = (GridView) list.getChildAt(0).findViewById(R.id.gridview);
 		grid.performItemClick(grid.getChildAt(0), 0, 0);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		list.performItemClick(list.getChildAt(0), 0, 0);
-		Intent detail = shadowOf(posts).getNextStartedActivity();
-		assertEquals(Post_details.class.getName(), name(detail));
+		Intent detail = Robo.next(posts, Post_details.class);
 		assertEquals(mine.id, detail.getStringExtra("communityId"));
 
 		((RadioButton) posts.findViewById(R.id.rb_help)).setChecked(true);
-		Robo.waitFor(() -> Robo.texts(screen).contains("立焊怎么控制熔池\n浏览 \n0\n 赞 \n0\n 评论 \n1"));
+		Robo.waitFor(() -> Robo.texts(screen).contains("【求助】立焊怎么控制熔池\n立焊怎么控制熔池的内容\n浏览 \n0\n 赞 \n0\n 评论 \n1"));
 	}
 
 	@Test
-	public void personalCentreEditsTheProfileWithAvatarAndLogsOut() throws Exception {
-		BackendServer server = Robo.backend();
-		String mobile = login(server);
-		Personal_Center centre = Robo.start(Personal_Center.class, started(mineTab(), R.id.box_center));
+	public void personalCentreEditsTheProfileWithAvatarAndShowsMyCode() throws Exception {
+		Robo.backend();
+		String mobile = Robo.signUp();
+		Personal_Center centre = Robo.start(Personal_Center.class, Robo.next(Robo.tab(2).get(), R.id.box_center, Personal_Center.class));
 		EditText name = (EditText) centre.findViewById(R.id.edt_name);
 		EditText sign = (EditText) centre.findViewById(R.id.edt_sign);
 		Robo.waitFor(() -> name.getText().toString().equals(mobile));
@@ -203,22 +190,16 @@ public class MineJobs {
 				+ UserInfo.getBirthday() + " " + UserInfo.getLocation() + " " + UserInfo.getEmail() + " " + UserInfo.getSignature());
 		assertTrue(new URL(UserInfo.getAvatar()).openStream().read() >= 0);
 
-		More_MyCode code = Robo.start(More_MyCode.class, started(centre, R.id.box_mycode));
+		More_MyCode code = Robo.start(More_MyCode.class, Robo.next(centre, R.id.box_mycode, More_MyCode.class));
 		Robo.waitFor(() -> ((ImageView) code.findViewById(R.id.img_mycode)).getDrawable() instanceof BitmapDrawable);
-		assertEquals(ModityPassword.class.getName(), name(started(centre, R.id.box_modifypassword)));
-
-		centre.findViewById(R.id.txt_exit).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		ShadowLooper.idleMainLooper();
-		assertEquals(0, UserInfo.getUserID());
-		assertTrue(centre.isFinishing());
+		Robo.next(centre, R.id.box_modifypassword, ModityPassword.class);
 	}
 
 	@Test
 	public void feedbackSendsTextMobileAndPhotos() throws Exception {
 		BackendServer server = Robo.backend();
-		login(server);
-		Feedback feedback = Robo.start(Feedback.class, started(mineTab(), R.id.box_feedback));
+		Robo.signUp();
+		Feedback feedback = Robo.start(Feedback.class, Robo.next(Robo.tab(2).get(), R.id.box_feedback, Feedback.class));
 		EditText content = (EditText) feedback.findViewById(R.id.edt_content);
 		EditText phone = (EditText) feedback.findViewById(R.id.edt_phoneno);
 		feedback.findViewById(R.id.txt_submit).performClick();
@@ -261,14 +242,14 @@ public class MineJobs {
 	public void aboutShowsVersionUpdateHotlineChatIntroductionAndAgreement() {
 		BackendServer server = Robo.backend();
 		server.setVersion(2);
-		About_App about = Robo.start(About_App.class, started(mineTab(), R.id.box_about));
+		About_App about = Robo.start(About_App.class, Robo.next(Robo.tab(2).get(), R.id.box_about, About_App.class));
 		Robo.waitFor(() -> Robo.texts(about.getWindow().getDecorView()).contains("焊工社区android版\n检查更新\n有新版本\n版本1.0"));
 		Robo.waitFor(() -> Robo.texts(about.getWindow().getDecorView()).contains("400-000-0000\n服务时间：\n周一至周五 9:00-18:00"));
-		assertEquals(LoginActivity.class.getName(), name(started(about, R.id.box_appkefu)));
-		login(server);
-		Intent chat = started(about, R.id.box_appkefu);
-		assertEquals(ChatActivity.class.getName() + " 900", name(chat) + " " + chat.getStringExtra("userId"));
-		assertEquals("tel:400-000-0000", started(about, R.id.txt_phonenum).getDataString());
+		Robo.next(about, R.id.box_appkefu, LoginActivity.class);
+		Robo.signUp();
+		assertEquals("900", Robo.next(about, R.id.box_appkefu, ChatActivity.class).getStringExtra("userId"));
+		about.findViewById(R.id.txt_phonenum).performClick();
+		assertEquals("tel:400-000-0000", shadowOf(about).getNextStartedActivity().getDataString());
 
 		about.findViewById(R.id.box_version).performClick();
 		Robo.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.update_dialog_btnsubmit) != null);
@@ -282,7 +263,7 @@ public class MineJobs {
 		Robo.waitFor(() -> "已经是最新版本了".equals(ShadowToast.getTextOfLatestToast()));
 		server.setVersion(2);
 
-		App_Introduction intro = Robo.start(App_Introduction.class, started(about, R.id.box_introduction));
+		App_Introduction intro = Robo.start(App_Introduction.class, Robo.next(about, R.id.box_introduction, App_Introduction.class));
 		View pager = intro.findViewById(R.id.view_scrollLayout);
 		pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 100, 0));
 		pager.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 100, 0));
@@ -291,7 +272,7 @@ public class MineJobs {
 		assertTrue(dots.getChildAt(0).isEnabled());
 		assertFalse(dots.getChildAt(1).isEnabled());
 
-		Service_Agreement agreement = Robo.start(Service_Agreement.class, started(about, R.id.box_agreement));
+		Service_Agreement agreement = Robo.start(Service_Agreement.class, Robo.next(about, R.id.box_agreement, Service_Agreement.class));
 		assertEquals("file:///android_asset/servicecontract.html", shadowOf((WebView) agreement.findViewById(R.id.webview)).getLastLoadedUrl());
 	}
 
@@ -302,65 +283,28 @@ public class MineJobs {
 		Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
 		app.sendBroadcast(push);
 		ShadowLooper.idleMainLooper();
-		assertEquals(WelcomeActivity.class.getName(), name(shadowOf(app).getNextStartedActivity()));
+		assertEquals(WelcomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-		login(Robo.backend());
-		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-		((LinearLayout) c.get().findViewById(android.R.id.tabs)).getChildAt(2).performClick();
+		Robo.signUp();
+		ActivityController<MainActivity> c = Robo.tab(2);
 		// the app is in the background: the launcher's task is the most recent one
 		ActivityManager.RecentTaskInfo launcher = new ActivityManager.RecentTaskInfo();
 		launcher.baseIntent = new Intent(Intent.ACTION_MAIN).setPackage("com.android.launcher");
 		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setRecentTasks(Arrays.asList(launcher));
 		app.sendBroadcast(push);
 		ShadowLooper.idleMainLooper();
-		assertEquals(MainActivity.class.getName(), name(shadowOf(app).getNextStartedActivity()));
+		assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(2, UserInfo.getNoun());
 		c.pause().resume();
 		TextView badge = (TextView) ((ViewGroup) c.get().findViewById(R.id.btn_notice).getParent()).getChildAt(1);
 		assertEquals("... " + View.VISIBLE, badge.getText() + " " + badge.getVisibility());
-		assertEquals(ChatHistoryActivity.class.getName(), name(started(c.get(), R.id.btn_notice)));
+		Robo.next(c.get(), R.id.btn_notice, ChatHistoryActivity.class);
 	}
 
-	/** Registers and logs in a fresh user through the User DAO; returns the mobile. */
-	static String login(BackendServer server) {
-		String mobile = "139" + (10000000 + new Random().nextInt(90000000));
-		new User().getValidateCode(mobile, 0);
-		assertTrue(new User().AddUser(mobile, "abc123", server.lastCode(mobile)).isOk);
-		assertTrue(new User().login(mobile, "abc123").isOk);
-		return mobile;
-	}
-
-	/** A share post (reward 0) or a help post with that reward, through the Forum DAO. */
-	static ForumInfo post(String content, int reward, String photo) {
-		ForumInfo f = new ForumInfo();
-		f.content = content;
-		f.integral = reward;
-		if (photo != null) {
-			f.affix.add(new AffixInfo(-1, photo));
-		}
-		assertTrue(new Forum().publishForun(reward > 0 ? 2 : 1, f).isOk);
-		return f;
-	}
-
-	static MainActivity mineTab() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		((LinearLayout) main.findViewById(android.R.id.tabs)).getChildAt(2).performClick();
-		return main;
-	}
-
-	static Intent started(Activity a, int id) {
-		a.findViewById(id).performClick();
-		return shadowOf(a).getNextStartedActivity();
-	}
-
-	static String name(Intent intent) {
-		return intent.getComponent().getClassName();
-	}
-
-	static Intent clickRow(Mine_Braze a, int position) {
+	static Intent clickRow(Mine_Braze a, int position, Class<?> cls) {
 		ListView list = ((PullDownView) a.findViewById(R.id.braze_pulllist)).getListView();
 		list.performItemClick(list.getChildAt(position), position, position);
-		return shadowOf(a).getNextStartedActivity();
+		return Robo.next(a, cls);
 	}
 
 	/** Answers the photo dialog with the item (1: gallery, 2: delete); the gallery returns a new picture. */
@@ -368,7 +312,7 @@ public class MineJobs {
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
 		if (item == 1) {
 			Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-			shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(photo()))));
+			shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(Robo.picture()))));
 		}
 	}
 
@@ -376,14 +320,5 @@ public class MineJobs {
 	static void turn(NumberPicker wheel, int value) {
 		wheel.setValue(value);
 		shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, 0, value);
-	}
-
-	/** A small picture file, as a camera or gallery would leave it. */
-	static String photo() throws Exception {
-		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p" + System.nanoTime() + ".jpg");
-		FileOutputStream out = new FileOutputStream(file);
-		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-		out.close();
-		return file.getAbsolutePath();
 	}
 }

@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.jpush.android.api.JPushInterface;
@@ -33,7 +32,6 @@ import com.syvatix.aphone.baseapp.dao.user.User;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -54,27 +52,11 @@ public class AccountTest {
 	@Before
 	public void setUp() {
 		server = Robo.backend();
-		main = Robolectric.buildActivity(MainActivity.class).setup();
-		((LinearLayout) main.get().findViewById(android.R.id.tabs)).getChildAt(2).performClick();
+		main = Robo.tab(2);
 	}
 
 	private static String fresh() {
 		return "139" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
-	}
-
-	/** Registers through the DAO (which signs the user in) and returns the mobile. */
-	private String registered(String password) {
-		String mobile = fresh();
-		assertTrue(new User().getValidateCode(mobile, 0).isOk);
-		assertTrue(new User().AddUser(mobile, password, server.lastCode(mobile)).isOk);
-		return mobile;
-	}
-
-	private static <T extends Activity> T open(Activity from, int id, Class<T> cls) {
-		from.findViewById(id).performClick();
-		Intent next = shadowOf(from).getNextStartedActivity();
-		assertEquals(cls.getName(), next.getComponent().getClassName());
-		return Robo.start(cls, next);
 	}
 
 	private static void type(Activity a, int id, String text) {
@@ -86,7 +68,7 @@ public class AccountTest {
 	}
 
 	private LoginActivity loginScreen() {
-		return open(main.get(), R.id.box_center, LoginActivity.class);
+		return Robo.start(LoginActivity.class, Robo.next(main.get(), R.id.box_center, LoginActivity.class));
 	}
 
 	/** Asks for the SMS code on a screen and returns the code the stand-in issued. */
@@ -100,7 +82,7 @@ public class AccountTest {
 
 	@Test
 	public void logInFromMineTabShowsTheSignedInUser() throws Exception {
-		String mobile = registered("abc123");
+		String mobile = Robo.signUp();
 		UserInfo.clear();
 		LoginActivity login = loginScreen();
 		type(login, R.id.edt_loginmobiles, mobile);
@@ -119,7 +101,7 @@ public class AccountTest {
 
 	@Test
 	public void logInRejectsBadInputAndWrongPassword() {
-		String mobile = registered("abc123");
+		String mobile = Robo.signUp();
 		UserInfo.clear();
 		LoginActivity login = loginScreen();
 		Dialog shown = ShadowDialog.getLatestDialog();
@@ -142,7 +124,7 @@ public class AccountTest {
 	@Test
 	public void registerCreatesAUserWhoCanLogInWithTheSameChatPassword() {
 		LoginActivity login = loginScreen();
-		Register_ForgetPwd reg = open(login, R.id.txt_register, Register_ForgetPwd.class);
+		Register_ForgetPwd reg = Robo.start(Register_ForgetPwd.class, Robo.next(login, R.id.txt_register, Register_ForgetPwd.class));
 		assertEquals("注册", ((TextView) reg.findViewById(R.id.txt_title)).getText().toString());
 		String mobile = fresh();
 		type(reg, R.id.edt_code, code(reg, R.id.edt_loginmobile, mobile));
@@ -165,7 +147,7 @@ public class AccountTest {
 
 	@Test
 	public void registerRefusesAWrongCodeAndAnExistingMobile() {
-		Register_ForgetPwd reg = open(loginScreen(), R.id.txt_register, Register_ForgetPwd.class);
+		Register_ForgetPwd reg = Robo.start(Register_ForgetPwd.class, Robo.next(loginScreen(), R.id.txt_register, Register_ForgetPwd.class));
 		String mobile = fresh();
 		code(reg, R.id.edt_loginmobile, mobile);
 		type(reg, R.id.edt_code, "000000".equals(server.lastCode(mobile)) ? "111111" : "000000");
@@ -175,29 +157,29 @@ public class AccountTest {
 		assertFalse(reg.isFinishing());
 		assertEquals(0, UserInfo.getUserID());
 
-		type(reg, R.id.edt_loginmobile, registered("abc123"));
+		type(reg, R.id.edt_loginmobile, Robo.signUp());
 		reg.findViewById(R.id.btn_getcode).performClick();
 		waitToast("该手机号已注册");
 	}
 
 	@Test
 	public void forgottenPasswordReplacesTheOldOne() {
-		String mobile = registered("old1234");
+		String mobile = Robo.signUp();
 		UserInfo.clear();
-		Register_ForgetPwd forgot = open(loginScreen(), R.id.txt_frogetpwd, Register_ForgetPwd.class);
+		Register_ForgetPwd forgot = Robo.start(Register_ForgetPwd.class, Robo.next(loginScreen(), R.id.txt_frogetpwd, Register_ForgetPwd.class));
 		assertEquals("忘记密码", ((TextView) forgot.findViewById(R.id.txt_title)).getText().toString());
 		type(forgot, R.id.edt_code, code(forgot, R.id.edt_loginmobile, mobile));
 		type(forgot, R.id.edt_setpwd, "new1234");
 		forgot.findViewById(R.id.txt_submit).performClick();
 		Robo.waitFor(forgot::isFinishing);
 		assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
-		assertFalse(new User().login(mobile, "old1234").isOk);
+		assertFalse(new User().login(mobile, "abc123").isOk);
 		assertTrue(new User().login(mobile, "new1234").isOk);
 	}
 
 	@Test
 	public void serviceContractOpensFromRegistrationWithItsTitle() {
-		Register_ForgetPwd reg = open(loginScreen(), R.id.txt_register, Register_ForgetPwd.class);
+		Register_ForgetPwd reg = Robo.start(Register_ForgetPwd.class, Robo.next(loginScreen(), R.id.txt_register, Register_ForgetPwd.class));
 		reg.findViewById(R.id.txt_sevicves).performClick();
 		Intent next = shadowOf(reg).getNextStartedActivity();
 		assertEquals("服务协议", next.getStringExtra("title"));
@@ -209,9 +191,9 @@ public class AccountTest {
 
 	@Test
 	public void changePasswordFromPersonalCenter() {
-		String mobile = registered("old1234");
-		Personal_Center center = open(main.get(), R.id.box_center, Personal_Center.class);
-		ModityPassword modity = open(center, R.id.box_modifypassword, ModityPassword.class);
+		String mobile = Robo.signUp();
+		Personal_Center center = Robo.start(Personal_Center.class, Robo.next(main.get(), R.id.box_center, Personal_Center.class));
+		ModityPassword modity = Robo.start(ModityPassword.class, Robo.next(center, R.id.box_modifypassword, ModityPassword.class));
 		assertEquals("修改密码", ((TextView) modity.findViewById(R.id.txt_title)).getText().toString());
 		type(modity, R.id.edt_verification_code, code(modity, R.id.edt_phonen, mobile));
 		type(modity, R.id.edt_pw, "new1234");
@@ -223,8 +205,8 @@ public class AccountTest {
 
 	@Test
 	public void logOutFromPersonalCenterShowsTheSignedOutMineTab() {
-		registered("abc123");
-		Personal_Center center = open(main.get(), R.id.box_center, Personal_Center.class);
+		Robo.signUp();
+		Personal_Center center = Robo.start(Personal_Center.class, Robo.next(main.get(), R.id.box_center, Personal_Center.class));
 		center.findViewById(R.id.txt_exit).performClick();
 		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		Robo.waitFor(center::isFinishing);

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 请求返回的消息集合: isOk stays false until the server reports success.
+ * What a request returns: isOk stays false until the server reports success.
  */
 public class MessageBag<T> {
 	public boolean isOk = false;

@@ -3,7 +3,7 @@ package com.syvatix.aphone.baseapp.common.entity;
 import org.json.JSONObject;
 
 /**
- * 软件更新信息, filled by the version check.
+ * Software update details, filled by the version check.
  */
 public class SoftUpdateInfo {
 

@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 当前登录用户, kept in a private preferences file so a login survives a restart.
+ * The signed-in user, kept in a private preferences file so a login survives a restart.
  * getUserID() == 0 means nobody is signed in.
  */
 public class UserInfo {

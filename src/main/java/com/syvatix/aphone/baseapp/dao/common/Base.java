@@ -20,7 +20,7 @@ import org.apache.http.message.BasicNameValuePair;
 public class Base extends BaseAPI {
 
 	/**
-	 * 版本检查, fills SoftUpdateInfo on success.
+	 * Version check; fills SoftUpdateInfo on success.
 	 */
 	public MessageBag versionCheck(int versionCode, int type) {
 		MessageBag msgBag = new MessageBag();

@@ -3,7 +3,7 @@ package com.syvatix.aphone.baseapp.model.user.msgEntity;
 import com.syvatix.aphone.baseapp.common.entity.MessageBag;
 
 /**
- * 客服信息: the bag itself is the payload.
+ * Customer service details: the bag itself is the payload.
  */
 public class ServicePhoneBag extends MessageBag {
 	public long serviceUserId;
