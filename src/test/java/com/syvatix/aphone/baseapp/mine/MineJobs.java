@@ -299,6 +299,8 @@ public class MineJobs {
 		TextView badge = (TextView) ((ViewGroup) c.get().findViewById(R.id.btn_notice).getParent()).getChildAt(1);
 		assertEquals("... " + View.VISIBLE, badge.getText() + " " + badge.getVisibility());
 		Robo.next(c.get(), R.id.btn_notice, ChatHistoryActivity.class);
+		// the tab's own request must end here, or its answer reaches the next test's screens
+		Robo.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	static Intent clickRow(Mine_Braze a, int position, Class<?> cls) {
