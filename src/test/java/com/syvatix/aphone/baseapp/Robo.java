@@ -87,6 +87,11 @@ public final class Robo {
 		return next(a, cls);
 	}
 
+	/** Taps the view and starts the activity that it opened, which must be the given one. */
+	public static <T extends Activity> T open(Activity a, int id, Class<T> cls) {
+		return start(cls, next(a, id, cls));
+	}
+
 	/** Registers a fresh user with the password abc123 through the User DAO, which signs them in; returns the mobile. */
 	public static String signUp() {
 		String mobile = String.format("139%08d", ++users);

@@ -169,7 +169,7 @@ public class HomeJobs {
 		MainActivity main = home();
 		assertEquals(View.GONE, main.findViewById(R.id.box_ranking).getVisibility());
 		Robo.next(main, R.id.box_ewmcode, LoginActivity.class);
-		RiverSandLakes r = Robo.start(RiverSandLakes.class, Robo.next(main, R.id.box_islogio, RiverSandLakes.class));
+		RiverSandLakes r = Robo.open(main, R.id.box_islogio, RiverSandLakes.class);
 		assertEquals(View.GONE, r.findViewById(R.id.box_islogin).getVisibility());
 
 		tapRow(list(main, R.id.listview), "铝合金焊接的难点");
@@ -183,7 +183,7 @@ public class HomeJobs {
 	public void stationRankingListsEveryoneAndOpensTheGuide() {
 		Robo.signUp();
 		MainActivity main = home();
-		RiverSandLakes r = Robo.start(RiverSandLakes.class, Robo.next(main, R.id.box_ranking, RiverSandLakes.class));
+		RiverSandLakes r = Robo.open(main, R.id.box_ranking, RiverSandLakes.class);
 		ListView l = (ListView) r.findViewById(R.id.listview);
 		Robo.waitFor(() -> l.getAdapter().getCount() > 8);
 		assertEquals("王师傅:一代宗师", ((TextView) l.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
@@ -217,12 +217,12 @@ public class HomeJobs {
 		Robo.signUp();
 		Robo.publish(1, "氩弧焊枪漏气怎么办", 0, true);
 		MainActivity main = home();
-		SearchList search = Robo.start(SearchList.class, Robo.next(main, R.id.img_search, SearchList.class));
+		SearchList search = Robo.open(main, R.id.img_search, SearchList.class);
 		search.findViewById(R.id.img_search).performClick();
 		assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(search).getNextStartedActivity());
 		((EditText) search.findViewById(R.id.edit_key)).setText("氩弧焊");
-		FindSearchTag found = Robo.start(FindSearchTag.class, Robo.next(search, R.id.img_search, FindSearchTag.class));
+		FindSearchTag found = Robo.open(search, R.id.img_search, FindSearchTag.class);
 		ListView l = list(found, R.id.listview);
 		Robo.waitFor(() -> l.getAdapter().getCount() == 2 + 1);
 		String texts = Robo.texts(l);

@@ -86,7 +86,7 @@ public class MineJobs {
 				R.id.box_feedback, R.id.img_avatar, R.id.box_userinfo }) {
 			Robo.next(main, id, LoginActivity.class);
 		}
-		Service_Agreement guide = Robo.start(Service_Agreement.class, Robo.next(main, R.id.box_strategy, Service_Agreement.class));
+		Service_Agreement guide = Robo.open(main, R.id.box_strategy, Service_Agreement.class);
 		Robo.waitFor(() -> (server.baseUrl() + "/page/guide").equals(shadowOf((WebView) guide.findViewById(R.id.webview)).getLastLoadedUrl()));
 
 	}
@@ -107,19 +107,19 @@ public class MineJobs {
 		new User().login(me, "abc123");
 
 		MainActivity main = Robo.tab(2).get();
-		Mine_Braze scans = Robo.start(Mine_Braze.class, Robo.next(main, R.id.box_mine, Mine_Braze.class));
+		Mine_Braze scans = Robo.open(main, R.id.box_mine, Mine_Braze.class);
 		Robo.waitFor(() -> Robo.texts(scans.getWindow().getDecorView()).contains("扫码：A102不锈钢焊条 3.2mm\n+3\n"));
 		Braze_Details details = Robo.start(Braze_Details.class, clickRow(scans, 0, Braze_Details.class));
 		Robo.waitFor(() -> Robo.texts(details.getWindow().getDecorView()).contains("8分\n威望：\n3分\n物料编码：\nA102-32"));
 
-		Mine_Braze prestige = Robo.start(Mine_Braze.class, Robo.next(main, R.id.box_value, Mine_Braze.class));
+		Mine_Braze prestige = Robo.open(main, R.id.box_value, Mine_Braze.class);
 		Robo.waitFor(() -> Robo.texts(prestige.getWindow().getDecorView()).contains(" 13分\n回答被采纳\n+10"));
 		Intent post = clickRow(prestige, 0, Post_details.class);
 		assertEquals(help.id, post.getStringExtra("communityId"));
 		clickRow(prestige, 1, Braze_Details.class);
 
 		// 12 rows: the first page shows 10, scrolling to its end shows the last two
-		Mine_Braze integral = Robo.start(Mine_Braze.class, Robo.next(main, R.id.box_score, Mine_Braze.class));
+		Mine_Braze integral = Robo.open(main, R.id.box_score, Mine_Braze.class);
 		Robo.waitFor(() -> Robo.texts(integral.getWindow().getDecorView()).matches("(?s).* 24分\n回答被采纳.*注册奖励\n\\+20\n\\d{4}-.*"));
 		((TextView) integral.findViewById(R.id.braze_txtbegintime)).setText("2099-01-01");
 		((TextView) integral.findViewById(R.id.braze_txtendtime)).setText("2099-12-31");
@@ -136,7 +136,7 @@ public class MineJobs {
 		ForumInfo mine = Robo.publish(1, "我的焊缝照片", 0, false, Robo.picture());
 		assertTrue(new Forum().create(other.id, "摆动要匀", "", -1).isOk);
 
-		My_Involvement posts = Robo.start(My_Involvement.class, Robo.next(Robo.tab(2).get(), R.id.box_involvement, My_Involvement.class));
+		My_Involvement posts = Robo.open(Robo.tab(2).get(), R.id.box_involvement, My_Involvement.class);
 		View screen = posts.getWindow().getDecorView();
 		Robo.waitFor(() -> Robo.texts(screen).contains("【分享】我的焊缝照片"));
 		ListView list = ((PullDownView) posts.findViewById(R.id.forum_pulllist)).getListView();
@@ -155,7 +155,7 @@ public class MineJobs {
 	public void personalCentreEditsTheProfileWithAvatarAndShowsMyCode() throws Exception {
 		Robo.backend();
 		String mobile = Robo.signUp();
-		Personal_Center centre = Robo.start(Personal_Center.class, Robo.next(Robo.tab(2).get(), R.id.box_center, Personal_Center.class));
+		Personal_Center centre = Robo.open(Robo.tab(2).get(), R.id.box_center, Personal_Center.class);
 		EditText name = (EditText) centre.findViewById(R.id.edt_name);
 		EditText sign = (EditText) centre.findViewById(R.id.edt_sign);
 		Robo.waitFor(() -> name.getText().toString().equals(mobile));
@@ -190,7 +190,7 @@ public class MineJobs {
 				+ UserInfo.getBirthday() + " " + UserInfo.getLocation() + " " + UserInfo.getEmail() + " " + UserInfo.getSignature());
 		assertTrue(new URL(UserInfo.getAvatar()).openStream().read() >= 0);
 
-		More_MyCode code = Robo.start(More_MyCode.class, Robo.next(centre, R.id.box_mycode, More_MyCode.class));
+		More_MyCode code = Robo.open(centre, R.id.box_mycode, More_MyCode.class);
 		Robo.waitFor(() -> ((ImageView) code.findViewById(R.id.img_mycode)).getDrawable() instanceof BitmapDrawable);
 		Robo.next(centre, R.id.box_modifypassword, ModityPassword.class);
 	}
@@ -199,7 +199,7 @@ public class MineJobs {
 	public void feedbackSendsTextMobileAndPhotos() throws Exception {
 		BackendServer server = Robo.backend();
 		Robo.signUp();
-		Feedback feedback = Robo.start(Feedback.class, Robo.next(Robo.tab(2).get(), R.id.box_feedback, Feedback.class));
+		Feedback feedback = Robo.open(Robo.tab(2).get(), R.id.box_feedback, Feedback.class);
 		EditText content = (EditText) feedback.findViewById(R.id.edt_content);
 		EditText phone = (EditText) feedback.findViewById(R.id.edt_phoneno);
 		feedback.findViewById(R.id.txt_submit).performClick();
@@ -242,7 +242,7 @@ public class MineJobs {
 	public void aboutShowsVersionUpdateHotlineChatIntroductionAndAgreement() {
 		BackendServer server = Robo.backend();
 		server.setVersion(2);
-		About_App about = Robo.start(About_App.class, Robo.next(Robo.tab(2).get(), R.id.box_about, About_App.class));
+		About_App about = Robo.open(Robo.tab(2).get(), R.id.box_about, About_App.class);
 		Robo.waitFor(() -> Robo.texts(about.getWindow().getDecorView()).contains("焊工社区android版\n检查更新\n有新版本\n版本1.0"));
 		Robo.waitFor(() -> Robo.texts(about.getWindow().getDecorView()).contains("400-000-0000\n服务时间：\n周一至周五 9:00-18:00"));
 		Robo.next(about, R.id.box_appkefu, LoginActivity.class);
@@ -263,7 +263,7 @@ public class MineJobs {
 		Robo.waitFor(() -> "已经是最新版本了".equals(ShadowToast.getTextOfLatestToast()));
 		server.setVersion(2);
 
-		App_Introduction intro = Robo.start(App_Introduction.class, Robo.next(about, R.id.box_introduction, App_Introduction.class));
+		App_Introduction intro = Robo.open(about, R.id.box_introduction, App_Introduction.class);
 		View pager = intro.findViewById(R.id.view_scrollLayout);
 		pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 100, 0));
 		pager.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 100, 0));
@@ -272,7 +272,7 @@ public class MineJobs {
 		assertTrue(dots.getChildAt(0).isEnabled());
 		assertFalse(dots.getChildAt(1).isEnabled());
 
-		Service_Agreement agreement = Robo.start(Service_Agreement.class, Robo.next(about, R.id.box_agreement, Service_Agreement.class));
+		Service_Agreement agreement = Robo.open(about, R.id.box_agreement, Service_Agreement.class);
 		assertEquals("file:///android_asset/servicecontract.html", shadowOf((WebView) agreement.findViewById(R.id.webview)).getLastLoadedUrl());
 	}
 

@@ -68,7 +68,7 @@ public class AccountTest {
 	}
 
 	private LoginActivity loginScreen() {
-		return Robo.start(LoginActivity.class, Robo.next(main.get(), R.id.box_center, LoginActivity.class));
+		return Robo.open(main.get(), R.id.box_center, LoginActivity.class);
 	}
 
 	/** Asks for the SMS code on a screen and returns the code the stand-in issued. */
@@ -124,7 +124,7 @@ public class AccountTest {
 	@Test
 	public void registerCreatesAUserWhoCanLogInWithTheSameChatPassword() {
 		LoginActivity login = loginScreen();
-		Register_ForgetPwd reg = Robo.start(Register_ForgetPwd.class, Robo.next(login, R.id.txt_register, Register_ForgetPwd.class));
+		Register_ForgetPwd reg = Robo.open(login, R.id.txt_register, Register_ForgetPwd.class);
 		assertEquals("注册", ((TextView) reg.findViewById(R.id.txt_title)).getText().toString());
 		String mobile = fresh();
 		type(reg, R.id.edt_code, code(reg, R.id.edt_loginmobile, mobile));
@@ -147,7 +147,7 @@ public class AccountTest {
 
 	@Test
 	public void registerRefusesAWrongCodeAndAnExistingMobile() {
-		Register_ForgetPwd reg = Robo.start(Register_ForgetPwd.class, Robo.next(loginScreen(), R.id.txt_register, Register_ForgetPwd.class));
+		Register_ForgetPwd reg = Robo.open(loginScreen(), R.id.txt_register, Register_ForgetPwd.class);
 		String mobile = fresh();
 		code(reg, R.id.edt_loginmobile, mobile);
 		type(reg, R.id.edt_code, "000000".equals(server.lastCode(mobile)) ? "111111" : "000000");
@@ -166,7 +166,7 @@ public class AccountTest {
 	public void forgottenPasswordReplacesTheOldOne() {
 		String mobile = Robo.signUp();
 		UserInfo.clear();
-		Register_ForgetPwd forgot = Robo.start(Register_ForgetPwd.class, Robo.next(loginScreen(), R.id.txt_frogetpwd, Register_ForgetPwd.class));
+		Register_ForgetPwd forgot = Robo.open(loginScreen(), R.id.txt_frogetpwd, Register_ForgetPwd.class);
 		assertEquals("忘记密码", ((TextView) forgot.findViewById(R.id.txt_title)).getText().toString());
 		type(forgot, R.id.edt_code, code(forgot, R.id.edt_loginmobile, mobile));
 		type(forgot, R.id.edt_setpwd, "new1234");
@@ -179,7 +179,7 @@ public class AccountTest {
 
 	@Test
 	public void serviceContractOpensFromRegistrationWithItsTitle() {
-		Register_ForgetPwd reg = Robo.start(Register_ForgetPwd.class, Robo.next(loginScreen(), R.id.txt_register, Register_ForgetPwd.class));
+		Register_ForgetPwd reg = Robo.open(loginScreen(), R.id.txt_register, Register_ForgetPwd.class);
 		reg.findViewById(R.id.txt_sevicves).performClick();
 		Intent next = shadowOf(reg).getNextStartedActivity();
 		assertEquals("服务协议", next.getStringExtra("title"));
@@ -192,8 +192,8 @@ public class AccountTest {
 	@Test
 	public void changePasswordFromPersonalCenter() {
 		String mobile = Robo.signUp();
-		Personal_Center center = Robo.start(Personal_Center.class, Robo.next(main.get(), R.id.box_center, Personal_Center.class));
-		ModityPassword modity = Robo.start(ModityPassword.class, Robo.next(center, R.id.box_modifypassword, ModityPassword.class));
+		Personal_Center center = Robo.open(main.get(), R.id.box_center, Personal_Center.class);
+		ModityPassword modity = Robo.open(center, R.id.box_modifypassword, ModityPassword.class);
 		assertEquals("修改密码", ((TextView) modity.findViewById(R.id.txt_title)).getText().toString());
 		type(modity, R.id.edt_verification_code, code(modity, R.id.edt_phonen, mobile));
 		type(modity, R.id.edt_pw, "new1234");
@@ -206,7 +206,7 @@ public class AccountTest {
 	@Test
 	public void logOutFromPersonalCenterShowsTheSignedOutMineTab() {
 		Robo.signUp();
-		Personal_Center center = Robo.start(Personal_Center.class, Robo.next(main.get(), R.id.box_center, Personal_Center.class));
+		Personal_Center center = Robo.open(main.get(), R.id.box_center, Personal_Center.class);
 		center.findViewById(R.id.txt_exit).performClick();
 		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		Robo.waitFor(center::isFinishing);
