@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -42,7 +43,9 @@ public class YijiPayActivityTest {
 
 	@AfterClass
 	public static void stopGateway() {
-		gateway.stop();
+		if (gateway != null) {
+			gateway.stop();
+		}
 		gateway = null;
 	}
 
@@ -98,6 +101,11 @@ public class YijiPayActivityTest {
 		click(R.dimen.padding_top);
 	}
 
+	/** The field is a password to the keyboard, which then neither suggests nor learns it. */
+	private void assertPasswordField(int id) {
+		assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, field(id).getInputType());
+	}
+
 	private void assertResult(String status, int code) {
 		waitPage(PayResultStep.class);
 		assertEquals(status, text(R.dimen.list_padding));
@@ -114,6 +122,8 @@ public class YijiPayActivityTest {
 		assertEquals("**5678", text(R.dimen.size_sp_20));
 		fillDetails(MOBILE);
 		waitPage(SmsPayDialog.class);
+		assertPasswordField(R.dimen.size_note_dp);
+		assertPasswordField(R.dimen.image_thumbnail_size);
 		pay(gateway.codeFor(MOBILE), "123456", "123456");
 		assertResult("正在处理...", PayResultCode.PROCESSING);
 	}
@@ -134,6 +144,7 @@ public class YijiPayActivityTest {
 		waitPage(BankSelectStep.class);
 		click(R.dimen.padding_top);
 		waitPage(BoundCardPayStep.class);
+		assertPasswordField(R.dimen.size_note_dp);
 		gateway.markPaid(tradeNo);
 		field(R.dimen.size_body_s).setText(gateway.codeFor(card.mobileNo));
 		field(R.dimen.size_note_dp).setText("123456");
@@ -209,6 +220,19 @@ public class YijiPayActivityTest {
 		assertEquals(View.VISIBLE, activity.findViewById(R.dimen.margin_chat_activity).getVisibility());
 		fillDetails(MOBILE);
 		assertEquals("请填写4位数有效期", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void failedCodeRequestLeavesThePayPageOpen() throws Exception {
+		toCardDetails(DEBIT);
+		fillDetails(MOBILE);
+		waitPage(SmsPayDialog.class);
+		gateway.stop();
+		gateway = null;
+		click(R.dimen.size_body_sdp);
+		Robo.waitFor(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast())
+				|| !(activity.currentPage() instanceof SmsPayDialog));
+		assertTrue(activity.currentPage() instanceof SmsPayDialog);
 	}
 
 	@Test

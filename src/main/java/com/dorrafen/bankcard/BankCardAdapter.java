@@ -133,9 +133,9 @@ final class BankCardAdapter extends BaseAdapter implements HttpCallback {
 				}
 				// Overwrites any existing file. If writing fails, the bytes are still decoded and
 				// shown.
-				FileOutputStream fos = new FileOutputStream(localPic);
-				fos.write(bytes);
-				fos.close();
+				try (FileOutputStream fos = new FileOutputStream(localPic)) {
+					fos.write(bytes);
+				}
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

@@ -31,6 +31,8 @@ public class BankCardInputStep extends BaseStepPage {
     private View submitButton;
     private TradeDetailInfo tradeDetail;
     private TextView hintText;
+    /** The number sent with the bank lookup. */
+    private String queriedCardNo;
 
     public BankCardInputStep(BaseActivity activity) {
         super(activity);
@@ -55,10 +57,9 @@ public class BankCardInputStep extends BaseStepPage {
                         List<CardBinInfo> banks = getGson().a(response.getJSONArray("banks").toString(), new InputStepBankListType(this).b());
                         if ("SUCCESS".equals(response.getString("resultCode")) || "EXECUTE_SUCCESS".equals(response.getString("resultCode"))) {
                             if (banks != null && banks.size() > 0) {
-                                // The number is read again from the field, not kept from the
-                                // click. Spaces added by the formatting watcher are removed, so an
-                                // edit made while the request is in flight is what gets stored.
-                                cardNo = ((EditText) findViewById(R.dimen.size_sp_20)).getText().toString().replace(" ", "");
+                                // The number that was looked up, not the field's text, which may
+                                // have been edited while the request was in flight.
+                                cardNo = queriedCardNo;
                                 banks.get(0).cardNo = cardNo;
                                 session.put("bankBinInfo", banks.get(0));
                                 // Step 2 reads "bankBinInfo", so the put must come first.
@@ -119,6 +120,7 @@ public class BankCardInputStep extends BaseStepPage {
                 showMessage("请输入有效的银行卡号");
             } else {
                 try {
+                    queriedCardNo = cardNo;
                     sendRequest(SdkClient.querySupportBank(cardNo));
                 } catch (Exception e) {
                     e.printStackTrace();

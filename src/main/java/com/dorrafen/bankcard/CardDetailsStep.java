@@ -47,9 +47,8 @@ public class CardDetailsStep extends BaseStepPage {
             if ("validateBankCard".equals(actionName)) {
                 try {
                     if ("EXECUTE_SUCCESS".equals(response.get("resultCode"))) {
-                        // The code goes to the mobile as it is in the field now, which may differ
-                        // from the value saved in the session at click time.
-                        sendRequest(SdkClient.getVerifyCode(((EditText) findViewById(com.syvatix.aphone.baseapp.R.dimen.size_avatar)).getText().toString().trim(), tradeDetail.tradeNo));
+                        // The code goes to the validated mobile saved in the session at click time.
+                        sendRequest(SdkClient.getVerifyCode(session.get("mobile").toString(), tradeDetail.tradeNo));
                     } else {
                         showMessage("请核对输入信息与银行卡信息是否一致");
                     }

@@ -96,9 +96,9 @@ public class SmsPayDialog extends BaseStepPage {
 						reportPayMoney();
 						PayResultHelper.finish();
 					} else {
-						// Unknown codes finish without unregistering the observer or reporting the
-						// amount.
+						// Unknown codes finish without reporting the amount.
 						this.showError(json);
+						unregisterSmsObserver();
 						PayResultHelper.finish();
 					}
 				} catch (JSONException e) {
@@ -140,8 +140,8 @@ public class SmsPayDialog extends BaseStepPage {
 			}
 		}
 		// Before payStarted, a failure is retried. After it, the page finishes as WAIT_BUYER_PAY,
-		// because the payment may have gone through.
-		if (throwable != null) {
+		// because the payment may have gone through. A failed code request is only reported.
+		if (throwable != null && !"getVerifyCode".equals(requestName)) {
 			if (!this.payStarted) {
 				retryQuery();
 			} else {

@@ -243,9 +243,9 @@ public class sdk_havepwd_paycheck_view_layout {
 		EditText txtPwdOne = new EditText(context);
 		txtPwdOne.setId(com.syvatix.aphone.baseapp.R.dimen.size_note_dp);
 		txtPwdOne.setImeOptions(EditorInfo.IME_ACTION_NEXT);
-		// Plain text input type, with the transformation method below masking the shown
-		// characters.
-		txtPwdOne.setInputType(InputType.TYPE_CLASS_TEXT);
+		// Password input type, so the keyboard does not learn it; the transformation method
+		// below masks the shown characters.
+		txtPwdOne.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		txtPwdOne.setBackgroundDrawable(null);
 		txtPwdOne.setTextColor(ResLoader
 				.getColor(com.syvatix.aphone.baseapp.R.anim.head_in));

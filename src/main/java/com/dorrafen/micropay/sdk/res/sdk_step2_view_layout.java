@@ -426,16 +426,12 @@ public class sdk_step2_view_layout {
 
 
 			EditText certificateNoDetail = new EditText(context);
-			// Only digits and "X" are accepted, for ID numbers that end in a check character.
-			// Lowercase "x" is rejected, and the calls that follow may still change how the
-			// keyboard treats this field.
-			certificateNoDetail.setKeyListener(DigitsKeyListener.getInstance("1234567890X"));
 			certificateNoDetail.setId(com.syvatix.aphone.baseapp.R.dimen.height_row_weixin);
 			certificateNoDetail.setImeOptions(EditorInfo.IME_ACTION_NEXT);
-			// Calling setInputType after setKeyListener can replace the digits listener with a
-			// plain text listener, so the character limit set just above may not hold. Keep this
-			// order in mind when moving either call.
 			certificateNoDetail.setInputType( android.text.InputType.TYPE_CLASS_TEXT);  
+			// Only digits and "X" are accepted, for ID numbers that end in a check character.
+			// Lowercase "x" is rejected. Set after the input type, which would replace it.
+			certificateNoDetail.setKeyListener(DigitsKeyListener.getInstance("1234567890X"));
 			certificateNoDetail.setBackgroundDrawable(null);
 			certificateNoDetail.setTextColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.head_in));
 			certificateNoDetail.setHintTextColor(ResLoader.getColor(R.anim.slide_out_to_right));

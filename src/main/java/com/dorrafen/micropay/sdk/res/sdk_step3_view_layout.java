@@ -194,14 +194,13 @@ common_passport_set_password.addView(titleFirst,titleFirstLayoutParams);
 EditText passwordFirst=new EditText(context);
 passwordFirst.setId(com.syvatix.aphone.baseapp.R.dimen.size_note_dp);
 passwordFirst.setImeOptions(EditorInfo.IME_ACTION_NEXT);
-passwordFirst.setInputType(InputType.TYPE_CLASS_TEXT);
+passwordFirst.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD);
 // Drops the EditText's default underline background. The row's own background and the 1dp borders
 // above and below stand in for it.
 passwordFirst.setBackgroundDrawable(null);
 passwordFirst.setTextColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.head_in));
 passwordFirst.setHintTextColor(ResLoader.getColor(R.anim.slide_out_to_right));
-// Masks the entered characters while the input type stays plain text. Removing this line would
-// show the password in clear.
+// Masks the entered characters; the password input type keeps the keyboard from learning them.
 passwordFirst.setTransformationMethod(PasswordTransformationMethod.getInstance());
 passwordFirst.setTextSize(TypedValue.COMPLEX_UNIT_DIP,ResLoader.getDim(2131034136));
 passwordFirst.setHint("请输入密码");
@@ -230,7 +229,7 @@ EditText passwordSec=new EditText(context);
 passwordSec.setId(R.dimen.image_thumbnail_size);
 // IME_ACTION_DONE ends the keyboard's next-field chain at the confirmation field.
 passwordSec.setImeOptions(EditorInfo.IME_ACTION_DONE);
-passwordSec.setInputType(InputType.TYPE_CLASS_TEXT);
+passwordSec.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD);
 passwordSec.setBackgroundDrawable(null);
 passwordSec.setTextColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.head_in));
 passwordSec.setHintTextColor(ResLoader.getColor(R.anim.slide_out_to_right));
