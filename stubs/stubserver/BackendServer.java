@@ -71,6 +71,7 @@ public class BackendServer implements HttpHandler {
 	private Map<String, String> p;
 	private JSONObject me;
 	private boolean expired;
+	private String failing;
 
 	private BackendServer(int port) throws IOException {
 		this.port = port;
@@ -141,6 +142,11 @@ public class BackendServer implements HttpHandler {
 		return n;
 	}
 
+	/** The next call to this API path answers a server error, as when the backend fails. */
+	public synchronized void failNext(String path) {
+		failing = path;
+	}
+
 	/** Sets the latest version's sequence that the version check compares with. */
 	public synchronized void setVersion(int sequence) {
 		data.getJSONObject("version").put("sequence", sequence);
@@ -170,6 +176,10 @@ public class BackendServer implements HttpHandler {
 					me = users.get(uid);
 					expired = uid > 0 && (me == null || !me.getString("token").equals(p.get("usertoken")));
 					me = expired ? null : me;
+					if (path.equals(failing)) {
+						failing = null;
+						throw new Fail(0, "服务器错误，请稍后再试");
+					}
 					out = api(path);
 					if (out == null) {
 						code = 404;

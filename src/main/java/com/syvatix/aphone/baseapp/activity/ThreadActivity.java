@@ -71,7 +71,7 @@ public class ThreadActivity extends BaseActivity {
                 progressDialog.show();
 
             progressDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
-        } else {
+        } else if (showMsg) {
             progressDialog.show();
         }
     }
@@ -85,6 +85,9 @@ public class ThreadActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         mHttpQueue = null;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 

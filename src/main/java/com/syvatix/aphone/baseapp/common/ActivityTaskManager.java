@@ -3,15 +3,16 @@ package com.syvatix.aphone.baseapp.common;
 import android.app.Activity;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 
 /**
- * Registry of the live activities, keyed by class name.
+ * Registry of the live activities, keyed by class name, in the order they registered.
  */
 public class ActivityTaskManager {
 
 	private static ActivityTaskManager instance;
 
-	private HashMap<String, Activity> activityMap = new HashMap<String, Activity>();
+	private HashMap<String, Activity> activityMap = new LinkedHashMap<String, Activity>();
 
 	public static synchronized ActivityTaskManager getInstance() {
 		if (instance == null) {

@@ -70,8 +70,7 @@ public class HttpQueue extends Thread {
 	 * @param mNetHttp
 	 *            下载对象
 	 */
-	public void downloadBeforeClean(HttpItem mNetHttp) {
-		// Runs without the queue lock, unlike clear().
+	synchronized public void downloadBeforeClean(HttpItem mNetHttp) {
 		this.mNetHttpList.clear();
 		addDownloadItem(mNetHttp);
 	}
@@ -88,8 +87,8 @@ public class HttpQueue extends Thread {
 		notify();
 	}
 
-	synchronized private HttpItem removeItem(int index) {
-		return this.mNetHttpList.remove(index);
+	synchronized private boolean removeItem(HttpItem item) {
+		return this.mNetHttpList.remove(item);
 	}
 
 	/**
@@ -102,12 +101,14 @@ public class HttpQueue extends Thread {
 	@Override
 	public void run() {
 		while (true) {
-			// The list is read without the lock, so size and get can race with adds from other
-			// threads.
-			if (this.mNetHttpList.size() > 0) {
-				// 最靠前的项目元素
-				HttpItem item = mNetHttpList.get(0);
-
+			// 最靠前的项目元素 (read under the lock that adds and clears take)
+			HttpItem item = null;
+			synchronized (this) {
+				if (this.mNetHttpList.size() > 0) {
+					item = mNetHttpList.get(0);
+				}
+			}
+			if (item != null) {
 				// 项目是否存在
 				if (item.callback != null) {
 					// 开始加载
@@ -117,13 +118,11 @@ public class HttpQueue extends Thread {
 					if (!item.msgBag.isOk) {
 						// A failed request discards every pending item, including ones added after
 						// it.
-						this.mNetHttpList.clear();
+						clear();
 					}
 
-					// 加载完成后从队列中移除
-					if (this.mNetHttpList.size() > 0) {
-						removeItem(0);
-					}
+					// 加载完成后从队列中移除: this item, which a clean may already have removed
+					removeItem(item);
 					
 					// Posts the item back to the handler's thread so update runs off the worker.
 					Message msg = handler.obtainMessage();
@@ -132,8 +131,12 @@ public class HttpQueue extends Thread {
 				}
 			} else {
 				try {
+					// Checked again under the lock, so an add made since the check above is not
+					// missed.
 					synchronized (this) {
-						wait();
+						if (this.mNetHttpList.isEmpty()) {
+							wait();
+						}
 					}
 				} catch (InterruptedException e) {
 					e.printStackTrace();

@@ -30,13 +30,13 @@ public class JGReceiver extends BroadcastReceiver {
 
 		Bundle bundle = intent.getExtras();
 		String extras = bundle.getString(JPushInterface.EXTRA_EXTRA);
-		int noun = 0;
-		int noud = 0;
+		int noun = UserInfo.getNoun();
+		int noud = UserInfo.getNoud();
 		try {
 			JSONObject dataJson = new JSONObject(extras);
 			noud = dataJson.getInt("noud");
-			// On a missing extra or field both counters stay 0, and a bad "noud" also leaves
-			// "noun" at 0.
+			// On a missing extra or field the counters keep their stored values, and a bad "noud"
+			// also leaves "noun" as it was.
 			noun = dataJson.getInt("noun");
 		} catch (Exception ex) {
 			Log.write(ex);
@@ -57,8 +57,8 @@ public class JGReceiver extends BroadcastReceiver {
 			HashMap<String, Activity> arrActivity = activeManager
 					.getAllActivity();
 
-			// HashMap iteration order is unspecified, so the "first" activity checked here is
-			// arbitrary, not the bottom or top of the stack.
+			// The map keeps registration order, so the first activity checked here is the oldest
+			// one still alive, the bottom of the stack.
 			arrActivity.entrySet();
 			for (Iterator iterator = arrActivity.entrySet().iterator(); iterator
 					.hasNext();) {
@@ -118,8 +118,7 @@ public class JGReceiver extends BroadcastReceiver {
 		String packageName = context.getPackageName();
 
 		// Only the most recent task is asked for; an empty list would make get(0) throw.
-		List<ActivityManager.RecentTaskInfo> appTask = activityManager.getRecentTasks(
-				Integer.MAX_VALUE, 1);
+		List<ActivityManager.RecentTaskInfo> appTask = activityManager.getRecentTasks(1, 0);
 		if (appTask == null) {
 			return false;
 		}

@@ -262,8 +262,12 @@ public class ForumFragment extends ThreadFragment {
 			case LOAD:
 
 				// Resetting page to 0 here is read by get() on the queue thread, so the first page
-				// is always requested when the tab changes or the fragment is created.
+				// is always requested when the tab changes or the fragment is created. The rows of
+				// the tab left behind go now, so a failed load shows none of them under this tab.
 				page = 0;
+				listForum.clear();
+				tmpListForum.clear();
+				adapter.notifyDataSetChanged();
 				item.callback = new HttpCallback() {
 
 					@Override
@@ -313,6 +317,8 @@ public class ForumFragment extends ThreadFragment {
 				break;
 
 			case REFRESH:
+				// A failed refresh keeps the rows on screen, and with them the page they reach.
+				final int shownPage = page;
 				page = 0;
 				item.callback = new HttpCallback() {
 
@@ -321,6 +327,8 @@ public class ForumFragment extends ThreadFragment {
 						updateProgressDialog();
 
 						if (item.msgBag.isOk == false) {
+							page = shownPage;
+							pvList.notifyDidRefresh(isNoMore);
 							tipMessage(item.msgBag);
 						} else {
 							page = 2;
@@ -366,6 +374,7 @@ public class ForumFragment extends ThreadFragment {
 						updateProgressDialog();
 
 						if (item.msgBag.isOk == false) {
+							pvList.notifyDidLoadMore(isNoMore);
 							tipMessage(item.msgBag);
 						} else {
 							// page is raised before the next fetch runs, but get() for this

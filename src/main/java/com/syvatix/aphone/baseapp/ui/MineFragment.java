@@ -81,6 +81,13 @@ public class MineFragment extends ThreadFragment {
 		return view;
 	}
 
+	/** The view is gone, so the static badge lets go of it and its activity. */
+	@Override
+	public void onDestroyView() {
+		badgeForNotice = null;
+		super.onDestroyView();
+	}
+
 	/**
 	 * 初始化控件
 	 */

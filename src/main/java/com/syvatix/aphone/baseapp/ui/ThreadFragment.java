@@ -51,13 +51,12 @@ public class ThreadFragment extends BaseFragment {
 				@Override
 				public void onCancel(DialogInterface arg0) {
 					// Cancelling the dialog marks each queued item as not running and then empties
-					// the queue. The loop always reads index 0, so it only sets the flag on the
-					// head item.
+					// the queue.
 					if (mHttpQueue != null) {
 						int count = mHttpQueue.getItemCount();
 						if (count > 0) {
 							for (int i = 0; i < count; i++) {
-								HttpItem item = (HttpItem) mHttpQueue.getItem().get(0);
+								HttpItem item = (HttpItem) mHttpQueue.getItem().get(i);
 								item.isRuning = false;
 							}
 						}
@@ -71,14 +70,13 @@ public class ThreadFragment extends BaseFragment {
 			WindowManager.LayoutParams wl = window.getAttributes();
 			wl.dimAmount = 0f;
 			window.setAttributes(wl);
-			// With showMsg false, only the first call skips showing the dialog; later calls take
-			// the else branch and always show it.
+			// With showMsg false, the dialog is built but not shown, on this and later calls.
 			if (showMsg) {
 				progressDialog.show();
 			}
 
 			progressDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
-		} else {
+		} else if (showMsg) {
 			progressDialog.show();
 		}
 	}

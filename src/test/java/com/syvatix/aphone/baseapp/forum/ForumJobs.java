@@ -14,7 +14,10 @@ import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Adapter;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
 
 import com.syvatix.aphone.baseapp.R;
 import com.syvatix.aphone.baseapp.Robo;
@@ -30,6 +33,8 @@ import com.syvatix.aphone.baseapp.dao.mine.Mine;
 import com.syvatix.aphone.baseapp.dao.user.User;
 import com.syvatix.aphone.baseapp.model.forum.ForumInfo;
 import com.syvatix.aphone.baseapp.model.user.UserBaseInfo;
+
+import stubserver.BackendServer;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.UMServiceFactory;
@@ -255,7 +260,8 @@ public class ForumJobs {
 		Robo.waitFor(() -> text(editor.findViewById(R.id.txt_rule)).contains("悬赏分数在1-100积分之内"));
 		((EditText) editor.findViewById(R.id.edt_title)).setText("求助");
 		((EditText) editor.findViewById(R.id.edt_content)).setText("焊条受潮怎么办");
-		for (String[] c : new String[][] { { "0", "悬赏分数在1-100积分之内" }, { "50", "悬赏积分不能超过用户现有积分" } }) {
+		for (String[] c : new String[][] { { "0", "悬赏分数在1-100积分之内" }, { "99999999999", "悬赏分数在1-100积分之内" },
+				{ "50", "悬赏积分不能超过用户现有积分" } }) {
 			((EditText) editor.findViewById(R.id.edt_integral)).setText(c[0]);
 			editor.findViewById(R.id.txt_publish).performClick();
 			assertEquals(c[1], ShadowToast.getTextOfLatestToast());
@@ -263,6 +269,30 @@ public class ForumJobs {
 		((EditText) editor.findViewById(R.id.edt_integral)).setText("20");
 		editor.findViewById(R.id.txt_publish).performClick();
 		Robo.waitFor(() -> editor.isFinishing());
+	}
+
+	@Test
+	public void failedRefreshKeepsItsRowsAndLoadMoreGoesOnWithoutRepeats() {
+		BackendServer server = Robo.backend();
+		Robo.signUp();
+		for (int i = 0; i < 12; i++) {
+			Robo.publish(1, "翻页" + i, 0, true);
+		}
+		int all = new Forum().getForumList(1, 0, 1000).list.size();
+		PullDownView pv = (PullDownView) Robo.tab(1).get().findViewById(R.id.forum_pulllist);
+		ListView l = pv.getListView();
+		Adapter rows = ((HeaderViewListAdapter) l.getAdapter()).getWrappedAdapter();
+		Robo.waitFor(() -> rows.getCount() == 10);
+		server.failNext("/v2_0/community/forum/home/info");
+		Robo.pull(pv);
+		Robo.waitFor(() -> "服务器错误，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(Robo.texts(pv).contains("正在刷新..."));
+		assertEquals(10, rows.getCount());
+		for (int i = 0; i < all / 10 + 2; i++) {
+			l.setSelection(rows.getCount() - 1);
+			Robo.waitFor(() -> !Robo.texts(pv).contains("正在加载..."));
+		}
+		assertEquals(all, rows.getCount());
 	}
 
 	@Test

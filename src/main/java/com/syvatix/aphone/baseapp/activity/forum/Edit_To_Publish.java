@@ -226,8 +226,12 @@ public class Edit_To_Publish extends ThreadActivity implements
 		if(StrUtil.isEmpty(this.edtIntegral.getText().toString())){
 			forumInfo.integral=0;
 		}else{
-		    // Non-numeric text, or text beyond the int range, throws NumberFormatException here.
-		    forumInfo.integral=Integer.parseInt(this.edtIntegral.getText().toString());
+		    // Text beyond the int range, or not a whole number, is past every reward bound.
+		    try {
+		        forumInfo.integral=Integer.parseInt(this.edtIntegral.getText().toString());
+		    } catch (NumberFormatException e) {
+		        forumInfo.integral=Integer.MAX_VALUE;
+		    }
 		}
 		// Only entries with a non-empty path are copied, so the camera placeholder is skipped.
 		// add(i, ...) uses the index in listAffix, so it needs the affix list to be no shorter

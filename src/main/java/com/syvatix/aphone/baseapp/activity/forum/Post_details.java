@@ -400,7 +400,7 @@ public class Post_details extends ThreadActivity {
 					if (UserInfo.getUserID() == 0) {// 登陆
 						Intent intent = new Intent(Post_details.this,LoginActivity.class);
 						startActivity(intent);
-					} else {
+					} else if (communityForumDetail != null) {
 						boxSortPopupWindow(v);
 					}
 				}
@@ -850,7 +850,7 @@ public class Post_details extends ThreadActivity {
 	    }
 		// Create and show the dialog.
 		EditNameDialogFragment editNameDialog = new EditNameDialogFragment();
-		editNameDialog.show(getFragmentManager(), "EditNameDialog");
+		editNameDialog.show(ft, "EditNameDialog");
 
 }
 
@@ -1379,10 +1379,14 @@ public class Post_details extends ThreadActivity {
 				holder = (Holder) convertView.getTag();
 			}
 			CommentInfo commentInfo = _list.get(position);
-			// A creator ID of -1 marks a removed user. Only the placeholder text is set for such a
-			// row.
+			// A creator ID of -1 marks a removed user. Such a row shows only the placeholder text;
+			// what a recycled row showed before is cleared.
 			if(commentInfo.creatorId == -1){
 				holder.txtContent.setText("该用户已被删除");
+				imageLoader.displayImage(null, holder.imgPhoto, imageOptions);
+				holder.txtName.setText("");
+				holder.txtTime.setText("");
+				holder.txtCaina.setVisibility(View.GONE);
 			}else{
 				imageLoader.displayImage(commentInfo.upyunUrl, holder.imgPhoto,
 						imageOptions);

@@ -102,9 +102,12 @@ public class RiverSandLakes extends ThreadActivity {
 		boxIslogin.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent it = new Intent();
 				// stationSortList is only set by a successful INIT response, so a tap before that
-				// response arrives, or after it fails, reads a null field.
+				// response arrives, or after it fails, does nothing.
+				if (stationSortList == null) {
+					return;
+				}
+				Intent it = new Intent();
 				it.putExtra("url", stationSortList.url);
 				it.putExtra("title", "进阶攻略");
 				it.setClass(RiverSandLakes.this, Register_ServiceContract.class);

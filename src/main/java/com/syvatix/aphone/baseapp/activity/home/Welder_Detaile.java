@@ -252,7 +252,7 @@ public class Welder_Detaile extends ThreadActivity{
 				if(UserInfo.getUserID()==0){
 					Intent intent=new Intent(Welder_Detaile.this, LoginActivity.class);
 					startActivity(intent);
-				}else{
+				}else if(communityForumDetail!=null){
 				boxSortPopupWindow(v);
 			}
 			}
@@ -621,7 +621,7 @@ public class Welder_Detaile extends ThreadActivity{
 			ft.remove(prev);
 		}
 		EditNameDialogFragment newFragment = new EditNameDialogFragment();
-		newFragment.show(getFragmentManager(), "EditNameDialog");
+		newFragment.show(ft, "EditNameDialog");
 	}	
 	
 	private Dialog mCommentDialog;
@@ -903,6 +903,9 @@ public class Welder_Detaile extends ThreadActivity{
 						
 			if(commentInfo.creatorId == -1){
 				mHolder.txtContent.setText("该用户已被删除");
+				imageLoader.displayImage(null, mHolder.imgPhoto, imageOptions);
+				mHolder.txtName.setText("");
+				mHolder.txtTime.setText("");
 			}
 			else{
 				imageLoader.displayImage(commentInfo.upyunUrl, mHolder.imgPhoto,imageOptions);

@@ -142,16 +142,15 @@ public class About_App extends ThreadActivity
       @Override
       public void onClick(View v)
       {
-        // A user ID of 0 means no one is logged in, so the chat opens only for a logged-in user.
+        // A user ID of 0 means no one is logged in, so the chat opens only for a logged-in user,
+        // and only once the service-phone request has succeeded and set bag.
         if (UserInfo.getUserID()==0)
         {
           Intent intent = new Intent(About_App.this, LoginActivity.class);
           startActivity(intent);
-        }else
+        }else if (bag!=null)
         {
           Intent intent = new Intent(About_App.this, ChatActivity.class);
-          // bag is assigned only when the service-phone request succeeds; until then it is null
-          // when this runs.
           intent.putExtra("userId", Long.toString(bag.serviceUserId));
           intent.putExtra("realName", "在线客服");
           intent.putExtra("photoUrl", bag.servicePhotoUrl);
@@ -167,7 +166,9 @@ public class About_App extends ThreadActivity
       public void onClick(View v)
       {
         // Opens the dialer with the number filled in rather than calling directly, so no call
-        // permission is used.
+        // permission is used. There is no number until the service-phone reply arrives.
+        if (bag==null)
+          return;
         Intent intent = new Intent(Intent.ACTION_DIAL,Uri.parse("tel:"+bag.servicePhone));
         startActivity(intent);
       }

@@ -225,16 +225,18 @@ public class My_Involvement extends ThreadActivity {
         switch (mDoWork) {
         case LOAD:
             // Reset before the request so get() asks for the first page; get() runs later on the
-            // queue and reads page and tabType at that moment.
+            // queue and reads page and tabType at that moment. The rows of the tab left behind go
+            // now, so a failed load shows none of them under this tab.
             page = 0;
+            listForum.clear();
+            tmpListForum.clear();
+            adapter.notifyDataSetChanged();
             item.callback = new HttpCallback() {
                 public void update() {
                     updateProgressDialog();
                     if (!item.msgBag.isOk) {
                         tipMessage(item.msgBag);
                     } else {
-                        // Both lists are cleared only on success, so a failed load keeps what was
-                        // on screen.
                         listForum.clear();
                         tmpListForum.clear();
                         page = 2;
@@ -270,11 +272,15 @@ public class My_Involvement extends ThreadActivity {
             break;
 
         case REFRESH:
+            // A failed refresh keeps the rows on screen, and with them the page they reach.
+            final int shownPage = page;
             page = 0;
             item.callback = new HttpCallback() {
                 public void update() {
                     updateProgressDialog();
                     if (!item.msgBag.isOk) {
+                        page = shownPage;
+                        pvList.notifyDidRefresh(isNoMore);
                         tipMessage(item.msgBag);
                     } else {
                         page = 2;
@@ -317,6 +323,7 @@ public class My_Involvement extends ThreadActivity {
                 public void update() {
                     updateProgressDialog();
                     if (!item.msgBag.isOk) {
+                        pvList.notifyDidLoadMore(isNoMore);
                         tipMessage(item.msgBag);
                     } else {
                         // Advances once per successful response. Example: after LOAD page is 2,

@@ -131,8 +131,7 @@ public class ModityPassword extends ThreadActivity{
 		
 		/*短信监控配置*/
 		smsObserver = new SmsObserver(this, new Handler());
-		// The observer is registered here and this class never unregisters it. It keeps receiving
-		// changes while the activity object exists.
+		// Registered here and unregistered in onDestroy.
 		getContentResolver().registerContentObserver(SMS_INBOX,true,smsObserver);
 		
 		//更新键盘
@@ -180,7 +179,8 @@ public class ModityPassword extends ThreadActivity{
 						} else {
 							// The resend countdown starts only after the server confirms the code
 							// was sent: 120000 ms in 1000 ms ticks, so about 120 seconds. A second
-							// successful send creates a new timer without cancelling the old one.
+							// successful send creates a new timer without cancelling the old one;
+							// onDestroy cancels the latest.
 							mc = new MyCount(120000, 1000);
 							mc.start();
 						}
@@ -197,6 +197,15 @@ public class ModityPassword extends ThreadActivity{
 		
 	}
 	
+	@Override
+	protected void onDestroy() {
+		getContentResolver().unregisterContentObserver(smsObserver);
+		if (mc != null) {
+			mc.cancel();
+		}
+		super.onDestroy();
+	}
+
     // 重发验证码倒计时
   	class MyCount extends CountDownTimer {
   		public MyCount(long millisInFuture, long countDownInterval) {

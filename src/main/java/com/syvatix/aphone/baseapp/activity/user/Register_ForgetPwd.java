@@ -195,7 +195,10 @@ public class Register_ForgetPwd extends ThreadActivity {
 
     @Override
     protected void onDestroy() {
-
+        getContentResolver().unregisterContentObserver(smsObserver);
+        if (mc != null) {
+            mc.cancel();
+        }
         super.onDestroy();
     }
 

@@ -159,6 +159,10 @@ public class UserInfo {
 		sp().edit().putInt("noun", noun).commit();
 	}
 
+	public static int getNoud() {
+		return sp().getInt("noud", 0);
+	}
+
 	public static void setNoud(int noud) {
 		sp().edit().putInt("noud", noud).commit();
 	}

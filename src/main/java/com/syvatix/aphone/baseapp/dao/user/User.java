@@ -346,7 +346,7 @@ public class User extends BaseAPI {
 		try {
 			 List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 			 if(!StrUtil.isEmpty(userIds)){
-				 userIds.substring(0, (userIds.length()-1));
+				 userIds = userIds.substring(0, (userIds.length()-1));
 			 }
 			 params.add(new BasicNameValuePair("userIds", userIds));
 			 JsonBag jsonBag = JsonParser.parseWholeJson(HttpUtil.getString("/v2_0/user/get/userinfo", params));
