@@ -123,6 +123,8 @@ public class HomeJobs {
 		String id = it.getStringExtra("communityId");
 		assertTrue(new Forum().create(id, "烘干温度记住了", "", -1).isOk);
 		Robo.signUp();
+		Robo.backend().failNext("/v2_0/community/forum/detail");
+		Robo.start(Welder_Detaile.class, it).findViewById(R.id.img_more).performClick();
 		Welder_Detaile d = Robo.start(Welder_Detaile.class, it);
 		View screen = d.getWindow().getDecorView();
 		Robo.waitFor(() -> Robo.texts(screen).contains("烘干温度记住了"));
@@ -182,6 +184,11 @@ public class HomeJobs {
 	@Test
 	public void stationRankingListsEveryoneAndOpensTheGuide() {
 		Robo.signUp();
+		Robo.backend().failNext("/v2_0/welder/station/sort/list");
+		RiverSandLakes failed = Robo.start(RiverSandLakes.class, new Intent());
+		toast("服务器错误，请稍后再试");
+		failed.findViewById(R.id.box_islogin).performClick();
+		assertNull(shadowOf(failed).getNextStartedActivity());
 		MainActivity main = home();
 		RiverSandLakes r = Robo.open(main, R.id.box_ranking, RiverSandLakes.class);
 		ListView l = (ListView) r.findViewById(R.id.listview);

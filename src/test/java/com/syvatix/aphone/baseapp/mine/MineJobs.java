@@ -2,6 +2,7 @@ package com.syvatix.aphone.baseapp.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +18,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -152,6 +155,34 @@ public class MineJobs {
 	}
 
 	@Test
+	public void myPostsRecoverFromAFailedLoadMoreAndDropTheLeftTabOnAFailedSwitch() {
+		String path = "/v2_0/community/forum/article/mine/list";
+		BackendServer server = Robo.backend();
+		Robo.signUp();
+		for (int i = 0; i < 11; i++) {
+			Robo.publish(1, "我的分享" + i, 0, false);
+		}
+		My_Involvement posts = Robo.open(Robo.tab(2).get(), R.id.box_involvement, My_Involvement.class);
+		ListView list = ((PullDownView) posts.findViewById(R.id.forum_pulllist)).getListView();
+		Adapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+		Robo.waitFor(() -> rows.getCount() == 10);
+		server.failNext(path);
+		ShadowToast.reset();
+		list.setSelection(9);
+		Robo.waitFor(() -> ShadowToast.showedToast("服务器错误，请稍后再试"));
+		list.setSelection(0);
+		Robo.waitFor(() -> list.getFirstVisiblePosition() == 0);
+		list.setSelection(9);
+		Robo.waitFor(() -> rows.getCount() == 11);
+
+		server.failNext(path);
+		ShadowToast.reset();
+		((RadioButton) posts.findViewById(R.id.rb_help)).setChecked(true);
+		Robo.waitFor(() -> ShadowToast.showedToast("服务器错误，请稍后再试"));
+		assertEquals(0, rows.getCount());
+	}
+
+	@Test
 	public void personalCentreEditsTheProfileWithAvatarAndShowsMyCode() throws Exception {
 		Robo.backend();
 		String mobile = Robo.signUp();
@@ -247,6 +278,12 @@ public class MineJobs {
 		Robo.waitFor(() -> Robo.texts(about.getWindow().getDecorView()).contains("400-000-0000\n服务时间：\n周一至周五 9:00-18:00"));
 		Robo.next(about, R.id.box_appkefu, LoginActivity.class);
 		Robo.signUp();
+		server.failNext("/v2_0/client/service/about/phone");
+		About_App unanswered = Robo.start(About_App.class, new Intent());
+		Robo.waitFor(() -> ShadowToast.showedToast("服务器错误，请稍后再试"));
+		unanswered.findViewById(R.id.box_appkefu).performClick();
+		unanswered.findViewById(R.id.txt_phonenum).performClick();
+		assertNull(shadowOf(unanswered).getNextStartedActivity());
 		assertEquals("900", Robo.next(about, R.id.box_appkefu, ChatActivity.class).getStringExtra("userId"));
 		about.findViewById(R.id.txt_phonenum).performClick();
 		assertEquals("tel:400-000-0000", shadowOf(about).getNextStartedActivity().getDataString());

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import com.syvatix.aphone.baseapp.dao.user.User;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -121,16 +123,25 @@ public class AccountTest {
 		assertEquals(0, UserInfo.getUserID());
 	}
 
+	/** Destroys the finished screen, whose SMS observer must go with it. */
+	private static void assertReleasedAtDestroy(ActivityController<?> screen) {
+		screen.destroy();
+		assertTrue(shadowOf(screen.get().getContentResolver()).getContentObservers(Uri.parse("content://sms/")).isEmpty());
+	}
+
 	@Test
 	public void registerCreatesAUserWhoCanLogInWithTheSameChatPassword() {
 		LoginActivity login = loginScreen();
-		Register_ForgetPwd reg = Robo.open(login, R.id.txt_register, Register_ForgetPwd.class);
+		ActivityController<Register_ForgetPwd> screen = Robolectric
+				.buildActivity(Register_ForgetPwd.class, Robo.next(login, R.id.txt_register, Register_ForgetPwd.class)).setup();
+		Register_ForgetPwd reg = screen.get();
 		assertEquals("注册", ((TextView) reg.findViewById(R.id.txt_title)).getText().toString());
 		String mobile = fresh();
 		type(reg, R.id.edt_code, code(reg, R.id.edt_loginmobile, mobile));
 		type(reg, R.id.edt_setpwd, "pass1234");
 		reg.findViewById(R.id.txt_submit).performClick();
 		Robo.waitFor(reg::isFinishing);
+		assertReleasedAtDestroy(screen);
 		assertTrue(login.isFinishing());
 		String uid = Long.toString(UserInfo.getUserID());
 		assertEquals(uid, EMChatManager.getInstance().getCurrentUser());
@@ -193,12 +204,15 @@ public class AccountTest {
 	public void changePasswordFromPersonalCenter() {
 		String mobile = Robo.signUp();
 		Personal_Center center = Robo.open(main.get(), R.id.box_center, Personal_Center.class);
-		ModityPassword modity = Robo.open(center, R.id.box_modifypassword, ModityPassword.class);
+		ActivityController<ModityPassword> screen = Robolectric
+				.buildActivity(ModityPassword.class, Robo.next(center, R.id.box_modifypassword, ModityPassword.class)).setup();
+		ModityPassword modity = screen.get();
 		assertEquals("修改密码", ((TextView) modity.findViewById(R.id.txt_title)).getText().toString());
 		type(modity, R.id.edt_verification_code, code(modity, R.id.edt_phonen, mobile));
 		type(modity, R.id.edt_pw, "new1234");
 		modity.findViewById(R.id.txt_submit).performClick();
 		Robo.waitFor(modity::isFinishing);
+		assertReleasedAtDestroy(screen);
 		assertEquals("密码修改成功！", ShadowToast.getTextOfLatestToast());
 		assertTrue(new User().login(mobile, "new1234").isOk);
 	}
