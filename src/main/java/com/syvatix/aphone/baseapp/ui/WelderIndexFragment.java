@@ -409,6 +409,7 @@ public class WelderIndexFragment  extends ThreadFragment {
 				public void update() {
 					updateProgressDialog();
 					if (!item1.msgBag.isOk) {
+						pullDownView.notifyDidLoadMore(isNoMore);
 						tipMessage(item1.msgBag.message);
 					} else {
 						// The page counter only advances on success, so a failed load-more retries

@@ -198,6 +198,7 @@ public class FindSearchTag extends ThreadActivity{
 				public void update() {
 					updateProgressDialog();
 					if (!moreItem.msgBag.isOk) {
+						morelistview.notifyDidLoadMore(isNoMore);
 						tipMessage(moreItem.msgBag.message);
 					} else {
 						// Raised before the held rows are shown, so the next request asks for the

@@ -212,6 +212,7 @@ public class WelderIndex_More extends ThreadActivity {
 					// 隐藏线程执行框
 					updateProgressDialog();
 					if (!item.msgBag.isOk) {
+						morelistview.notifyDidLoadMore(isNoMore);
 						tipMessage(item.msgBag.message);
 					} else {
 						// Once the previous load is shown, page points to the next unfetched page.

@@ -445,6 +445,7 @@ public class Mine_Braze extends ThreadActivity{
 				public void update() {
 					updateProgressDialog();
 					if (!item.msgBag.isOk) {
+						pvListView.notifyDidLoadMore(isNoMore);
 						tipMessage(item.msgBag);
 					} else {
 						// page is advanced before the next get() runs, so each LOADMORE requests
