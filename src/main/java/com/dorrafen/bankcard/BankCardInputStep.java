@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.reflect.TypeToken;
 import com.syvatix.aphone.baseapp.R;
 import com.dorrafen.ui.ShapeFactory;
 import com.dorrafen.page.BaseStepPage;
@@ -54,7 +55,7 @@ public class BankCardInputStep extends BaseStepPage {
                         String cardNo;
                         // resultCode is only read after parsing, so a parse failure skips the hint
                         // and goes to the base handler as an error.
-                        List<CardBinInfo> banks = getGson().a(response.getJSONArray("banks").toString(), new InputStepBankListType(this).b());
+                        List<CardBinInfo> banks = gson().fromJson(response.getJSONArray("banks").toString(), new TypeToken<List<CardBinInfo>>() {}.getType());
                         if ("SUCCESS".equals(response.getString("resultCode")) || "EXECUTE_SUCCESS".equals(response.getString("resultCode"))) {
                             if (banks != null && banks.size() > 0) {
                                 // The number that was looked up, not the field's text, which may

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.google.gson.reflect.TypeToken;
 import com.syvatix.aphone.baseapp.R;
 import com.dorrafen.page.BaseStepPage;
 import com.dorrafen.micropay.activity.BaseActivity;
@@ -43,8 +44,8 @@ public class BankListDialog extends BaseStepPage {
 				try {
 					// Parsed before the result code is checked, so a missing banks array throws
 					// and is passed on as throwable.
-					List<CardBinInfo> bankList = (List<CardBinInfo>) gson().fromJson(
-							json.getJSONArray("banks").toString(), new BankListTypeToken(this).getType());
+					List<CardBinInfo> bankList = gson().fromJson(
+							json.getJSONArray("banks").toString(), new TypeToken<List<CardBinInfo>>() {}.getType());
 					// Accepts either success code, and only a non-empty list. Otherwise the
 					// current list stays.
 					if (("SUCCESS".equals(json.getString("resultCode")) == true || "EXECUTE_SUCCESS".equals(json

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.reflect.TypeToken;
 import com.syvatix.aphone.hangonglianmeng.R;
 import com.dorrafen.ui.ShapeFactory;
 import com.dorrafen.page.BaseStepPage;
@@ -63,7 +64,7 @@ public class BankSelectStep extends BaseStepPage {
                     // The bank list is parsed before resultCode is checked, so a response with no
                     // "banks" array throws and ends in the catch rather than the unsupported-card
                     // message.
-                    List<CardBinInfo> banks = getGson().a(response.getJSONArray("banks").toString(), new SelectStepBankListType(this).b());
+                    List<CardBinInfo> banks = gson().fromJson(response.getJSONArray("banks").toString(), new TypeToken<List<CardBinInfo>>() {}.getType());
                     if ("SUCCESS".equals(response.getString("resultCode")) || "EXECUTE_SUCCESS".equals(response.getString("resultCode"))) {
                         if (banks != null && banks.size() > 0) {
                             // The bin entry carries no card number of its own, so the bound

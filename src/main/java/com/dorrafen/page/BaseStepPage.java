@@ -77,10 +77,6 @@ public abstract class BaseStepPage extends LinearLayout implements View.OnClickL
 		PageRouter.close(this);
 	}
 
-	public GsonProxy getGson() {
-		return new GsonProxy(GSON);
-	}
-
 	public Gson gson() {
 		return GSON;
 	}
