@@ -17,7 +17,7 @@ import com.dorrafen.micropay.sdk.bean.CardBinInfo;
 import com.dorrafen.micropay.sdk.bean.TradeDetailInfo;
 import com.dorrafen.micropay.util.PayResultHelper;
 import com.dorrafen.micropay.util.SdkClient;
-import com.dorrafen.widget.ShapeFactory;
+import com.dorrafen.ui.ShapeFactory;
 
 import java.util.HashMap;
 
@@ -108,10 +108,10 @@ public class SmsPayDialog extends BaseStepPage {
 			} else if ("getVerifyCode".equals(requestName)) {
 				try {
 					if ("EXECUTE_SUCCESS".equals(json.get("resultCode"))) {
-						this.showToast("\u77ed\u4fe1\u53d1\u9001\u6210\u529f");
+						this.showMessage("\u77ed\u4fe1\u53d1\u9001\u6210\u529f");
 						this.codeCountDown.start();
 					} else {
-						this.showToast("\u77ed\u4fe1\u53d1\u9001\u5931\u8d25");
+						this.showMessage("\u77ed\u4fe1\u53d1\u9001\u5931\u8d25");
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -164,16 +164,16 @@ public class SmsPayDialog extends BaseStepPage {
 
 		int color = ResLoader.getColor(R.anim.fade_in);
 		int r = ResLoader.getDim(2131034134);
-		payButton.setBackgroundDrawable(ShapeFactory.createDrawable(1, r, color, color, null));
+		payButton.setBackgroundDrawable(ShapeFactory.create(1, r, color, color, null));
 
 		getCodeButton = (Button) findViewById(R.dimen.size_body_sdp);
 		color = 0xffa8a8a8;
-		getCodeButton.setBackgroundDrawable(ShapeFactory.createDrawable(1, r, color, color, new int[] { color,
+		getCodeButton.setBackgroundDrawable(ShapeFactory.create(1, r, color, color, new int[] { color,
 				0xffc3c3c3, color }));
 
 		verifyCodeInput = (EditText) findViewById(R.dimen.size_body_s);
 		int borderColor = ResLoader.getColor(R.anim.slide_in_from_right);
-		verifyCodeInput.setBackgroundDrawable(ShapeFactory.createDrawable(1, r, borderColor, -1, null));
+		verifyCodeInput.setBackgroundDrawable(ShapeFactory.create(1, r, borderColor, -1, null));
 
 		this.tradeInfo = (TradeDetailInfo) payCache.get("tradeDetailInfo");
 		this.cardBinInfo = (CardBinInfo) payCache.get("bankBinInfo");
@@ -262,14 +262,14 @@ public class SmsPayDialog extends BaseStepPage {
 
 				String verifyCode = ((EditText) this.findViewById(R.dimen.size_body_s)).getText().toString();
 				if (verifyCode.trim().length() == 0) {
-					this.showToast("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
+					this.showMessage("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
 				} else {
 					String password = ((EditText) this.findViewById(R.dimen.size_note_dp)).getText().toString()
 							.trim();
 					// A payment password is needed only when saving the card: at least 6
 					// characters, and the confirmation must match.
 					if (this.passwordCheckBox.isChecked() && password.length() < 6) {
-						this.showToast("\u4fdd\u5b58\u5361\u524d,\u8bf7\u81f3\u5c11\u8f93\u5165\uff16\u4f4d\u652f\u4ed8\u5bc6\u7801");
+						this.showMessage("\u4fdd\u5b58\u5361\u524d,\u8bf7\u81f3\u5c11\u8f93\u5165\uff16\u4f4d\u652f\u4ed8\u5bc6\u7801");
 					} else {
 						String password1 = ((EditText) this
 								.findViewById(com.syvatix.aphone.hangonglianmeng.R.dimen.image_thumbnail_size))
@@ -283,14 +283,14 @@ public class SmsPayDialog extends BaseStepPage {
 								((EditText) this
 										.findViewById(com.syvatix.aphone.hangonglianmeng.R.dimen.image_thumbnail_size))
 										.requestFocus();
-								showToast("\u8bf7\u518d\u6b21\u786e\u8ba4\u8f93\u5165\u652f\u4ed8\u5bc6\u7801");
+								showMessage("\u8bf7\u518d\u6b21\u786e\u8ba4\u8f93\u5165\u652f\u4ed8\u5bc6\u7801");
 							} else {
 								((EditText) this.findViewById(R.dimen.size_note_dp)).setText("");
 								((EditText) this
 										.findViewById(com.syvatix.aphone.hangonglianmeng.R.dimen.image_thumbnail_size))
 										.setText("");
 								((EditText) this.findViewById(R.dimen.size_note_dp)).requestFocus();
-								showToast("\u4e24\u6b21\u8f93\u5165\u652f\u4ed8\u5bc6\u7801\u4e0d\u540c\uff0c\u8bf7\u91cd\u65b0\u8bbe\u7f6e");
+								showMessage("\u4e24\u6b21\u8f93\u5165\u652f\u4ed8\u5bc6\u7801\u4e0d\u540c\uff0c\u8bf7\u91cd\u65b0\u8bbe\u7f6e");
 							}
 						} else {
 							String holderName = payCache.get("bankAccountName").toString();

@@ -126,10 +126,6 @@ public abstract class BaseStepPage extends LinearLayout implements View.OnClickL
 		Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
 	}
 
-	public void showToast(String msg) {
-		showMessage(msg);
-	}
-
 	public void showError(JSONObject json) {
 		showMessage(json.optString("resultMessage", json.optString("resultCode")));
 	}
