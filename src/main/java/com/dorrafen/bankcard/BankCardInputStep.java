@@ -103,10 +103,10 @@ public class BankCardInputStep extends BaseStepPage {
         ((TextView) findViewById(R.dimen.pic_width_xl)).setText("￥" + tradeDetail.tradeAmount);
         ((TextView) findViewById(R.dimen.size_img_s)).setText(SDKApplication.getCurrencySymbol(tradeDetail.swapCurrency) + tradeDetail.swapAmount);
         if (tradeDetail.rate != 1.0) {
-            findViewById(R.dimen.size_img_m).setVisibility(0);
+            findViewById(R.dimen.size_img_m).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.dimen.pic_height_xxl)).setText(tradeDetail.rate + "");
         } else {
-            findViewById(R.dimen.size_img_m).setVisibility(8);
+            findViewById(R.dimen.size_img_m).setVisibility(View.GONE);
         }
         ((TextView) findViewById(R.dimen.size_img_l)).setText((String) session.get("kYjParamOutOrderID"));
     }

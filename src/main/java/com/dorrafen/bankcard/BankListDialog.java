@@ -129,7 +129,7 @@ public class BankListDialog extends BaseStepPage {
 				if (layout instanceof Integer) {
 					LayoutInflater.from(activity).inflate(((Integer) layout).intValue(), this);
 				} else if (layout instanceof View) {
-					addView((View) layout, new LinearLayout.LayoutParams(-1, -1));
+					addView((View) layout, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 				}
 			}
 			this.initViews();

@@ -133,10 +133,10 @@ public class BankSelectStep extends BaseStepPage {
         // The rate row is only shown when the rate is not exactly 1.0, i.e. when a currency swap
         // applies.
         if (tradeDetail.rate != 1.0) {
-            findViewById(com.syvatix.aphone.baseapp.R.dimen.size_img_m).setVisibility(0);
+            findViewById(com.syvatix.aphone.baseapp.R.dimen.size_img_m).setVisibility(View.VISIBLE);
             ((TextView) findViewById(com.syvatix.aphone.baseapp.R.dimen.pic_height_xxl)).setText(tradeDetail.rate + "");
         } else {
-            findViewById(com.syvatix.aphone.baseapp.R.dimen.size_img_m).setVisibility(8);
+            findViewById(com.syvatix.aphone.baseapp.R.dimen.size_img_m).setVisibility(View.GONE);
         }
         ((TextView) findViewById(com.syvatix.aphone.baseapp.R.dimen.size_img_l)).setText((String) session.get("kYjParamOutOrderID"));
     }

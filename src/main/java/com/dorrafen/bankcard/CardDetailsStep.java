@@ -97,10 +97,10 @@ public class CardDetailsStep extends BaseStepPage {
         ((TextView) findViewById(com.syvatix.aphone.baseapp.R.dimen.pic_width_xl)).setText("￥" + tradeDetail.tradeAmount);
         ((TextView) findViewById(com.syvatix.aphone.baseapp.R.dimen.size_img_s)).setText(SDKApplication.getCurrencySymbol(tradeDetail.swapCurrency) + tradeDetail.swapAmount);
         if (tradeDetail.rate != 1.0) {
-            findViewById(com.syvatix.aphone.baseapp.R.dimen.size_img_m).setVisibility(0);
+            findViewById(com.syvatix.aphone.baseapp.R.dimen.size_img_m).setVisibility(View.VISIBLE);
             ((TextView) findViewById(com.syvatix.aphone.baseapp.R.dimen.pic_height_xxl)).setText(tradeDetail.rate + "");
         } else {
-            findViewById(com.syvatix.aphone.baseapp.R.dimen.size_img_m).setVisibility(8);
+            findViewById(com.syvatix.aphone.baseapp.R.dimen.size_img_m).setVisibility(View.GONE);
         }
         ((TextView) findViewById(com.syvatix.aphone.baseapp.R.dimen.call_button_padding_right)).setText(String.format(ResLoader.getString(com.syvatix.aphone.baseapp.R.color.all_gray), bankCardInfo.singleMaxAmount, bankCardInfo.dailyMaxAmount));
         ((TextView) findViewById(com.syvatix.aphone.baseapp.R.dimen.size_img_l)).setText((String) session.get("kYjParamOutOrderID"));

@@ -53,7 +53,7 @@ public abstract class BaseStepPage extends LinearLayout implements View.OnClickL
 		if (layout instanceof Integer) {
 			LayoutInflater.from(activity).inflate(((Integer) layout).intValue(), this);
 		} else if (layout instanceof View) {
-			addView((View) layout, new LinearLayout.LayoutParams(-1, -1));
+			addView((View) layout, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		}
 		initViews();
 	}

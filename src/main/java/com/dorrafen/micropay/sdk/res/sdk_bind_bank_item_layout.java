@@ -70,8 +70,6 @@ public class sdk_bind_bank_item_layout {
 			layoutTitlebarleft.addView(tv_bankcardno,layout_bankcardno);
 		}
 
-		
-		LinearLayout.LayoutParams layoutTitlebarleftlayout = new LinearLayout.LayoutParams(-1, -1);
 		return layoutTitlebarleft;
 	}
 }

@@ -39,8 +39,6 @@ public class sdk_customprogressdialog {
 		lblTitlelayout.setMargins(ResLoader.getDim(10.0, "dp"),ResLoader.getDim(15.0, "dp"),ResLoader.getDim(10.0, "dp"),ResLoader.getDim(10.0, "dp"));
 		layout.addView(lblTitle,lblTitlelayout);
 
-		
-		LinearLayout.LayoutParams layoutlayout = new LinearLayout.LayoutParams(-1, -1);
 		return layout;
 	}
 }

@@ -462,8 +462,6 @@ public class sdk_havepwd_paycheck_view_layout {
 		mainlayout.addView(clientview, new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.MATCH_PARENT));
-		LinearLayout.LayoutParams layoutlayout = new LinearLayout.LayoutParams(
-				-1, -1);
 		return mainlayout;
 	}
 }

@@ -34,7 +34,7 @@ public class sdk_havepwd_selectcard_view_layout {
         // not the name.
         relativeLayout1.setBackgroundColor(ResLoader.getColor(R.anim.push_top_in2));
         LinearLayout linearLayout1 = new LinearLayout(context);
-        linearLayout1.setOrientation(1);
+        linearLayout1.setOrientation(LinearLayout.VERTICAL);
         RelativeLayout titleBarLayout = new RelativeLayout(context);
         titleBarLayout.setBackgroundColor(ResLoader.getColor(R.anim.dialog_bottom_in));
         // Only the horizontal padding comes from a resource. The top and bottom padding are pinned
@@ -336,10 +336,6 @@ public class sdk_havepwd_selectcard_view_layout {
 
             relativeLayout1.addView(id_safe_bottom, id_safe_bottomLayoutParam);
         }
-
-        // This layout params object is never applied to anything; the root is returned with no
-        // params, and the caller's container decides its size.
-        LinearLayout.LayoutParams relativeLayout1Param = new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         return relativeLayout1;
     }
 }

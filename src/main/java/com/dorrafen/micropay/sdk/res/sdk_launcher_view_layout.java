@@ -75,9 +75,6 @@ public class sdk_launcher_view_layout {
             imageViewLP.setMargins(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(2131034122), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
             relativeLayout1.addView(imageView, imageViewLP);
         }
-
-        // Unused; the root is returned with no params.
-        LinearLayout.LayoutParams relativeLayout1Param = new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         return relativeLayout1;
     }
 }

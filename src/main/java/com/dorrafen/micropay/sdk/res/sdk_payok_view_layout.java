@@ -113,9 +113,6 @@ public class sdk_payok_view_layout {
             // inside has its own fixed height.
             linearLayout1.addView(linearLayout1124241, new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.raw.db_clean)));
         }
-
-        // Unused; the root is returned with no params.
-        LinearLayout.LayoutParams linearLayout1Param = new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         return linearLayout1;
     }
 }

@@ -1,8 +1,14 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.text.InputType;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -27,9 +33,8 @@ public class sdk_step1_view_layout {
 		// to the other.
 		layout.setBackgroundColor(ResLoader.getColor(R.anim.push_top_out));
 		LinearLayout layout1 = new LinearLayout(context);
-		// Orientation 1 is VERTICAL, so rows stack in the order they are added. Reordering addView
-		// calls below reorders the screen.
-		layout1.setOrientation(1);
+		// Rows stack in the order they are added. Reordering addView calls below reorders the screen.
+		layout1.setOrientation(LinearLayout.VERTICAL);
 
 		// title bar
 		RelativeLayout layout2 = new RelativeLayout(context);
@@ -44,77 +49,72 @@ public class sdk_step1_view_layout {
 		button.setBackgroundDrawable(ResLoader.getDrawable(com.syvatix.aphone.baseapp.R.drawable.about));
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ResLoader.getDim(R.raw.beep),
 				ResLoader.getDim(com.syvatix.aphone.baseapp.R.raw.com_ico_43));
-		// Rule 9 is ALIGN_PARENT_LEFT and rule 15 is CENTER_VERTICAL, which keep the back button
-		// at the left, centred in the bar's height.
-		params.addRule(9);
-		params.addRule(15);
+		params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+		params.addRule(RelativeLayout.CENTER_VERTICAL);
 		button.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		layout2.addView(button, params);
 		TextView view = new TextView(context);
-		// -1 is the packed colour 0xFFFFFFFF, which is opaque white.
-		view.setTextColor(-1);
+		view.setTextColor(Color.WHITE);
 		view.setText("收银台-易极付");
-		// Unit 1 is COMPLEX_UNIT_DIP. The resolved dimension is treated as a dp count, not as
-		// pixels.
-		view.setTextSize(1, ResLoader.getDim(2131034135));
-		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(-2, -2);
-		// Rule 13 is CENTER_IN_PARENT, so the title stays centred whatever width the button takes.
-		params1.addRule(13);
+		// The resolved dimension is treated as a dp count, not as pixels.
+		view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ResLoader.getDim(2131034135));
+		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		// The title stays centred whatever width the button takes.
+		params1.addRule(RelativeLayout.CENTER_IN_PARENT);
 		layout2.addView(view, params1);
-		layout1.addView(layout2, new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.raw.db_clean)));
+		layout1.addView(layout2, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.raw.db_clean)));
 
 		// order panel
 		LinearLayout layout3 = new LinearLayout(context);
-		// Gravity 16 is CENTER_VERTICAL and orientation 0 is HORIZONTAL. The order info and the
-		// amount sit side by side, centred in the fixed-height panel.
-		layout3.setGravity(16);
+		// The order info and the amount sit side by side, centred in the fixed-height panel.
+		layout3.setGravity(Gravity.CENTER_VERTICAL);
 		layout3.setId(com.syvatix.aphone.baseapp.R.dimen.item_height);
 		layout3.setBackgroundColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.slide_out_to_left));
-		layout3.setOrientation(0);
+		layout3.setOrientation(LinearLayout.HORIZONTAL);
 		layout3.setPadding(ResLoader.getDim(2131034123), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(2131034123),
 				ResLoader.getDim(0.0, "dp"));
 		LinearLayout layout4 = new LinearLayout(context);
-		layout4.setOrientation(1);
+		layout4.setOrientation(LinearLayout.VERTICAL);
 		TextView view1 = new TextView(context);
 		view1.setId(com.syvatix.aphone.baseapp.R.dimen.size_img_xxl);
 		view1.setTextColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.fade_in));
-		view1.setTextSize(1, ResLoader.getDim(2131034137));
-		LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+		view1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ResLoader.getDim(2131034137));
+		LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		view1.setSingleLine();
 		// A single line with middle ellipsis keeps both the start and end of a long value visible
 		// without growing the panel's fixed height.
 		view1.setEllipsize(TextUtils.TruncateAt.MIDDLE);
 		layout4.addView(view1, params2);
 		LinearLayout layout5 = new LinearLayout(context);
-		layout5.setOrientation(0);
+		layout5.setOrientation(LinearLayout.HORIZONTAL);
 		TextView view2 = new TextView(context);
 		view2.setTextColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.fade_in));
 		view2.setText("订单号:");
-		view2.setTextSize(1, ResLoader.getDim(2131034137));
-		layout5.addView(view2, new LinearLayout.LayoutParams(-2, -2));
+		view2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ResLoader.getDim(2131034137));
+		layout5.addView(view2, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		TextView view3 = new TextView(context);
 		view3.setId(com.syvatix.aphone.baseapp.R.dimen.size_img_l);
 		view3.setTextColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.fade_in));
-		view3.setTextSize(1, ResLoader.getDim(2131034137));
-		LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-2, -2);
+		view3.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ResLoader.getDim(2131034137));
+		LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		view3.setSingleLine();
 		view3.setEllipsize(TextUtils.TruncateAt.MIDDLE);
 		layout5.addView(view3, params3);
-		layout4.addView(layout5, new LinearLayout.LayoutParams(-2, -2));
+		layout4.addView(layout5, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		LinearLayout layout6 = new LinearLayout(context);
 		layout6.setId(com.syvatix.aphone.baseapp.R.dimen.size_img_m);
 		TextView view4 = new TextView(context);
 		view4.setId(com.syvatix.aphone.baseapp.R.dimen.size_img_s);
 		view4.setTextColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.fade_in));
 		view4.setText("$0.00");
-		view4.setTextSize(1, ResLoader.getDim(2131034137));
-		layout6.addView(view4, new LinearLayout.LayoutParams(-2, -2));
+		view4.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ResLoader.getDim(2131034137));
+		layout6.addView(view4, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		TextView view5 = new TextView(context);
 		view5.setId(com.syvatix.aphone.baseapp.R.dimen.size_img_xl);
 		view5.setTextColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.fade_in));
 		view5.setText("汇率：");
-		view5.setTextSize(1, ResLoader.getDim(2131034137));
-		LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(-2, -2);
+		view5.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ResLoader.getDim(2131034137));
+		LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		params4.setMargins(ResLoader.getDim(2131034144), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"),
 				ResLoader.getDim(0.0, "dp"));
 		layout6.addView(view5, params4);
@@ -122,16 +122,15 @@ public class sdk_step1_view_layout {
 		view6.setId(com.syvatix.aphone.baseapp.R.dimen.pic_height_xxl);
 		view6.setTextColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.fade_in));
 		view6.setText("");
-		view6.setTextSize(1, ResLoader.getDim(2131034137));
-		layout6.addView(view6, new LinearLayout.LayoutParams(-2, -2));
-		LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(-2, -2);
-		// Visibility 8 is GONE, so this currency and rate row takes no space until code that holds
-		// its id makes it visible.
-		layout6.setVisibility(8);
+		view6.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ResLoader.getDim(2131034137));
+		layout6.addView(view6, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		// The currency and rate row takes no space until code that holds its id makes it visible.
+		layout6.setVisibility(View.GONE);
 		layout4.addView(layout6, params5);
 		// Zero width with weight 3 against the amount block's weight 2 splits the panel width 3:2.
 		// With 500 px free, the info column gets 300 px and the amount gets 200 px.
-		LinearLayout.LayoutParams params6 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -2);
+		LinearLayout.LayoutParams params6 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), ViewGroup.LayoutParams.WRAP_CONTENT);
 		params6.weight = 3.0F;
 		layout3.addView(layout4, params6);
 		RelativeLayout layout7 = new RelativeLayout(context);
@@ -139,24 +138,24 @@ public class sdk_step1_view_layout {
 		view7.setId(com.syvatix.aphone.baseapp.R.dimen.pic_width_xl);
 		view7.setTextColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.fade_in));
 		view7.setText("￥0.00");
-		view7.setTextSize(1, ResLoader.getDim(2131034135));
-		RelativeLayout.LayoutParams params7 = new RelativeLayout.LayoutParams(-2, -2);
-		// Rule 11 is ALIGN_PARENT_RIGHT, which keeps the amount flush right inside its 2/5 share.
-		params7.addRule(11);
-		params7.addRule(15);
+		view7.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ResLoader.getDim(2131034135));
+		RelativeLayout.LayoutParams params7 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		// The amount stays flush right inside its 2/5 share.
+		params7.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		params7.addRule(RelativeLayout.CENTER_VERTICAL);
 		layout7.addView(view7, params7);
-		LinearLayout.LayoutParams params8 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -2);
+		LinearLayout.LayoutParams params8 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), ViewGroup.LayoutParams.WRAP_CONTENT);
 		params8.weight = 2.0F;
 		layout3.addView(layout7, params8);
-		layout1.addView(layout3, new LinearLayout.LayoutParams(-1, ResLoader.getDim(2131034124)));
+		layout1.addView(layout3, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResLoader.getDim(2131034124)));
 
 		// separators
 		View view8 = new View(context);
 		view8.setBackgroundColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.slide_in_from_right));
-		layout1.addView(view8, new LinearLayout.LayoutParams(-1, ResLoader.getDim(1.0, "dp")));
+		layout1.addView(view8, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResLoader.getDim(1.0, "dp")));
 		View view9 = new View(context);
 		view9.setBackgroundColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.slide_in_from_right));
-		LinearLayout.LayoutParams params9 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(1.0, "dp"));
+		LinearLayout.LayoutParams params9 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResLoader.getDim(1.0, "dp"));
 		// The top margin spaces this divider away from the one added just above.
 		params9.setMargins(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(2131034138), ResLoader.getDim(0.0, "dp"),
 				ResLoader.getDim(0.0, "dp"));
@@ -164,39 +163,38 @@ public class sdk_step1_view_layout {
 
 		// card number row
 		LinearLayout layout8 = new LinearLayout(context);
-		layout8.setGravity(16);
+		layout8.setGravity(Gravity.CENTER_VERTICAL);
 		layout8.setBackgroundColor(ResLoader.getColor(R.anim.push_right_in));
-		layout8.setOrientation(0);
+		layout8.setOrientation(LinearLayout.HORIZONTAL);
 		layout8.setPadding(ResLoader.getDim(2131034123), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(2131034123),
 				ResLoader.getDim(0.0, "dp"));
 		TextView view10 = new TextView(context);
 		view10.setText("卡号");
-		view10.setTextSize(1, ResLoader.getDim(2131034136));
+		view10.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ResLoader.getDim(2131034136));
 		// Label weight 2 against input weight 9 gives the label 2/11 of the row. With 330 px free,
 		// that is 60 px for the label and 270 px for the input.
-		LinearLayout.LayoutParams params10 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -2);
+		LinearLayout.LayoutParams params10 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), ViewGroup.LayoutParams.WRAP_CONTENT);
 		params10.weight = 2.0F;
 		layout8.addView(view10, params10);
 		EditText text = new EditText(context);
 		text.setId(com.syvatix.aphone.baseapp.R.dimen.size_sp_20);
-		// IME option 5 is IME_ACTION_NEXT, and input type 2 is TYPE_CLASS_NUMBER, so the keyboard
-		// shows digits only.
-		text.setImeOptions(5);
-		text.setInputType(2);
+		// The keyboard shows digits only.
+		text.setImeOptions(EditorInfo.IME_ACTION_NEXT);
+		text.setInputType(InputType.TYPE_CLASS_NUMBER);
 		// A null background removes the default EditText underline and padding drawable, so the
 		// field blends into the row's colour.
 		text.setBackgroundDrawable(null);
 		text.setTextColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.umeng_socialize_fade_in));
 		text.setHintTextColor(ResLoader.getColor(R.anim.slide_out_to_right));
-		text.setTextSize(1, ResLoader.getDim(2131034136));
+		text.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ResLoader.getDim(2131034136));
 		text.setHint("请输入银行卡卡号");
-		LinearLayout.LayoutParams params11 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -2);
+		LinearLayout.LayoutParams params11 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), ViewGroup.LayoutParams.WRAP_CONTENT);
 		params11.weight = 9.0F;
 		layout8.addView(text, params11);
-		layout1.addView(layout8, new LinearLayout.LayoutParams(-1, ResLoader.getDim(2131034141)));
+		layout1.addView(layout8, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResLoader.getDim(2131034141)));
 		View view11 = new View(context);
 		view11.setBackgroundColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.slide_in_from_right));
-		LinearLayout.LayoutParams params12 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(1.0, "dp"));
+		LinearLayout.LayoutParams params12 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResLoader.getDim(1.0, "dp"));
 		params12.setMargins(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"),
 				ResLoader.getDim(2131034127));
 		layout1.addView(view11, params12);
@@ -210,10 +208,10 @@ public class sdk_step1_view_layout {
 		view12.setBackgroundDrawable(null);
 		view12.setTextColor(ResLoader.getColor(R.anim.push_bottom_out));
 		view12.setText("");
-		view12.setTextSize(1, ResLoader.getDim(2131034136));
-		RelativeLayout.LayoutParams params13 = new RelativeLayout.LayoutParams(-2, -2);
-		params13.addRule(9);
-		params13.addRule(15);
+		view12.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ResLoader.getDim(2131034136));
+		RelativeLayout.LayoutParams params13 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		params13.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+		params13.addRule(RelativeLayout.CENTER_VERTICAL);
 		layout9.addView(view12, params13);
 		TextView view13 = new TextView(context);
 		view13.setId(com.syvatix.aphone.baseapp.R.dimen.height_top_bar);
@@ -222,14 +220,14 @@ public class sdk_step1_view_layout {
 		// Marked clickable so it can react to taps once a listener is attached by id. It has none
 		// from this method.
 		view13.setClickable(true);
-		view13.setTextSize(1, ResLoader.getDim(2131034136));
-		RelativeLayout.LayoutParams params14 = new RelativeLayout.LayoutParams(-2, -2);
+		view13.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ResLoader.getDim(2131034136));
+		RelativeLayout.LayoutParams params14 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		// The card-type text (view12) is on the left and this link is on the right. Neither is
 		// anchored to the other, so long texts in both can overlap.
-		params14.addRule(11);
-		params14.addRule(15);
+		params14.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		params14.addRule(RelativeLayout.CENTER_VERTICAL);
 		layout9.addView(view13, params14);
-		layout1.addView(layout9, new LinearLayout.LayoutParams(-1, -2));
+		layout1.addView(layout9, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
 		// next step button
 		Button button1 = new Button(context);
@@ -237,32 +235,29 @@ public class sdk_step1_view_layout {
 		button1.setBackgroundColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.push_top_out2));
 		button1.setTextColor(ResLoader.getColor(R.anim.push_right_in));
 		button1.setText("下一步");
-		button1.setTextSize(1, ResLoader.getDim(2131034135));
-		// Height -1 is MATCH_PARENT, for a full-width button inset by the shared horizontal
-		// margin.
-		LinearLayout.LayoutParams params15 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(2131034129));
+		button1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ResLoader.getDim(2131034135));
+		// A full-width button inset by the shared horizontal margin.
+		LinearLayout.LayoutParams params15 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResLoader.getDim(2131034129));
 		params15.setMargins(ResLoader.getDim(2131034123), ResLoader.getDim(2131034128), ResLoader.getDim(2131034123),
 				ResLoader.getDim(0.0, "dp"));
 		layout1.addView(button1, params15);
-		RelativeLayout.LayoutParams params16 = new RelativeLayout.LayoutParams(-1, -2);
-		// Rule 10 is ALIGN_PARENT_TOP. The whole form is anchored to the top of the root.
-		params16.addRule(10);
+		RelativeLayout.LayoutParams params16 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		// The whole form is anchored to the top of the root.
+		params16.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		layout.addView(layout1, params16);
 
 		// copyright footer
 		TextView view14 = new TextView(context);
-		// Gravity 17 is CENTER. Rule 12 below (ALIGN_PARENT_BOTTOM) pins the footer to the bottom,
-		// raised by the bottom margin.
-		view14.setGravity(17);
+		// The footer is pinned to the bottom, raised by the bottom margin.
+		view14.setGravity(Gravity.CENTER);
 		view14.setTextColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.umeng_socialize_fade_in));
 		view14.setText(ResLoader.getString(com.syvatix.aphone.baseapp.R.color.lgrey_end));
-		view14.setTextSize(1, ResLoader.getDim(2131034137));
-		RelativeLayout.LayoutParams params17 = new RelativeLayout.LayoutParams(-1, -2);
-		params17.addRule(12);
+		view14.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ResLoader.getDim(2131034137));
+		RelativeLayout.LayoutParams params17 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		params17.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		params17.setMargins(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"),
 				ResLoader.getDim(2131034131));
 		layout.addView(view14, params17);
-		new LinearLayout.LayoutParams(-1, -1);
 		return layout;
 	}
 }

@@ -720,10 +720,6 @@ public class sdk_step2_view_layout {
 		// The scroll area wraps its content in height inside the root. Short content leaves root
 		// background below it, and long content is held to the space the root has left.
 		root.addView(scrollView,new LinearLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT)) ;
-		
-		// lpor is created but never applied or returned. Callers decide the root's own layout
-		// params when they attach the returned view.
-		LinearLayout.LayoutParams lpor = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
 
 		return root;
 	}

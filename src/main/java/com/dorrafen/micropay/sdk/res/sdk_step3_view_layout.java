@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.text.method.PasswordTransformationMethod;
@@ -72,8 +73,7 @@ common_passport_return_btnLayoutParam.addRule(RelativeLayout.CENTER_VERTICAL);
 common_passport_return_btn.setScaleType(ImageView.ScaleType.FIT_CENTER);
 myLayout1.addView(common_passport_return_btn,common_passport_return_btnLayoutParam);
 TextView common_passport_title_txt=new TextView(context);
-// -1 is the ARGB int 0xFFFFFFFF, opaque white.
-common_passport_title_txt.setTextColor(-1);
+common_passport_title_txt.setTextColor(Color.WHITE);
 common_passport_title_txt.setText("收银台-易极付");
 // The text size is passed in dip units. This assumes ResLoader.getDim for this resource yields a
 // number meant as a dip count, not a pixel count.
@@ -270,9 +270,7 @@ yiji_common_btn_next.setTextSize(TypedValue.COMPLEX_UNIT_DIP,ResLoader.getDim(21
 // container.
 yiji_common_next_passport.addView(yiji_common_btn_next,new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ResLoader.getDim(2131034129)));
 TextView yiji_common_registeration_dec=new TextView(context);
-// 17 is the int value of Gravity.CENTER, so the description text is centred both horizontally and
-// vertically.
-yiji_common_registeration_dec.setGravity(17);
+yiji_common_registeration_dec.setGravity(Gravity.CENTER);
 yiji_common_registeration_dec.setTextColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.umeng_socialize_fade_in));
 yiji_common_registeration_dec.setText(ResLoader.getString(com.syvatix.aphone.baseapp.R.color.lgrey_end));
 yiji_common_registeration_dec.setTextSize(TypedValue.COMPLEX_UNIT_DIP,ResLoader.getDim(2131034137));
@@ -288,7 +286,6 @@ rooLayout.addView(layout,new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.
 scrollLayout.addView(rooLayout,new FrameLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ResLoader.getDim(0,"dp")));
 // The scroll area is added after the title, so the title stays fixed while only the body scrolls.
 rootView0.addView(scrollLayout,new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
-LinearLayout.LayoutParams rootView0LayoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.FILL_PARENT);
 
 
 

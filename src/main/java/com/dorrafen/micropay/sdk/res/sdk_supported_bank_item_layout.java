@@ -104,7 +104,6 @@ myLayout1.addView(lineView,new LinearLayout.LayoutParams(ViewGroup.LayoutParams.
 LinearLayout.LayoutParams myLayout1LayoutParams=new LinearLayout.LayoutParams(ResLoader.getDim(0,"dp"),ResLoader.getDim(2131034158));
 myLayout1LayoutParams.weight=3;
 rootView0.addView(myLayout1,myLayout1LayoutParams);
-LinearLayout.LayoutParams rootView0LayoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 
 
 

@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.view.View;
@@ -40,7 +41,7 @@ btn_backLayoutParam.addRule(RelativeLayout.CENTER_VERTICAL);
 btn_back.setScaleType(ImageView.ScaleType.FIT_CENTER);
 myLayout1.addView(btn_back,btn_backLayoutParam);
 TextView txt_title=new TextView(context);
-txt_title.setTextColor(-1);
+txt_title.setTextColor(Color.WHITE);
 txt_title.setText("快捷支付服务协议");
 txt_title.setTextSize(TypedValue.COMPLEX_UNIT_DIP,ResLoader.getDim(2131034135));
 RelativeLayout.LayoutParams txt_titleLayoutParam=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
