@@ -70,11 +70,11 @@ final class BankCardAdapter extends BaseAdapter implements HttpCallback {
 		}
 		CardBinInfo bankInfo = this.cards.get(pos);
 
-		View phoneIconContainer = itemView.findViewById(com.syvatix.aphone.baseapp.R.dimen.margin22);
+		View cardTypeStrip = itemView.findViewById(com.syvatix.aphone.baseapp.R.dimen.margin22);
 		if ("DEBIT_CARD".equals(bankInfo.cardType)) {
-			phoneIconContainer.setBackgroundColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.fade_in));
+			cardTypeStrip.setBackgroundColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.fade_in));
 		} else {
-			phoneIconContainer.setBackgroundColor(ResLoader.getColor(R.anim.push_top_in));
+			cardTypeStrip.setBackgroundColor(ResLoader.getColor(R.anim.push_top_in));
 		}
 
 		ImageView icon = (ImageView) itemView.findViewById(R.dimen.image_thumbnail_spacing);

@@ -52,7 +52,6 @@ public class BankCardInputStep extends BaseStepPage {
                 // parse.
                 if (response.has("banks")) {
                     try {
-                        String cardNo;
                         // resultCode is only read after parsing, so a parse failure skips the hint
                         // and goes to the base handler as an error.
                         List<CardBinInfo> banks = gson().fromJson(response.getJSONArray("banks").toString(), new TypeToken<List<CardBinInfo>>() {}.getType());
@@ -60,8 +59,7 @@ public class BankCardInputStep extends BaseStepPage {
                             if (banks != null && banks.size() > 0) {
                                 // The number that was looked up, not the field's text, which may
                                 // have been edited while the request was in flight.
-                                cardNo = queriedCardNo;
-                                banks.get(0).cardNo = cardNo;
+                                banks.get(0).cardNo = queriedCardNo;
                                 session.put("bankBinInfo", banks.get(0));
                                 // Step 2 reads "bankBinInfo", so the put must come first.
                                 PageRouter.showStep(activity, 2);

@@ -38,8 +38,8 @@ public class BankListDialog extends BaseStepPage {
 	}
 
 	@Override
-	public final void onRequestResult(int jobId, String requestName, JSONObject json, Throwable throwable) {
-		if (jobId == 200 && throwable == null) {
+	public final void onRequestResult(int statusCode, String requestName, JSONObject json, Throwable throwable) {
+		if (statusCode == 200 && throwable == null) {
 			if ("querySupportBank".equals(requestName)) {
 				try {
 					// Parsed before the result code is checked, so a missing banks array throws
@@ -48,11 +48,11 @@ public class BankListDialog extends BaseStepPage {
 							json.getJSONArray("banks").toString(), new TypeToken<List<CardBinInfo>>() {}.getType());
 					// Accepts either success code, and only a non-empty list. Otherwise the
 					// current list stays.
-					if (("SUCCESS".equals(json.getString("resultCode")) == true || "EXECUTE_SUCCESS".equals(json
-							.getString("resultCode")) == true) && bankList != null && bankList.size() > 0) {
+					if (("SUCCESS".equals(json.getString("resultCode")) || "EXECUTE_SUCCESS".equals(json
+							.getString("resultCode"))) && bankList != null && bankList.size() > 0) {
 						this.bankCards = bankList;
 						// Cached so that reopening the page skips the network request.
-						payCache.put("supportedBankList", bankCards);
+						session.put("supportedBankList", bankCards);
 						this.refreshBankList();
 					}
 				} catch (Exception e) {
@@ -61,7 +61,7 @@ public class BankListDialog extends BaseStepPage {
 			}
 		}
 
-		super.onRequestResult(jobId, requestName, json, throwable);
+		super.onRequestResult(statusCode, requestName, json, throwable);
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class BankListDialog extends BaseStepPage {
 		this.bankListView = (ListView) findViewById(2131230789);
 		this.bankListView.setDividerHeight(0);
 		// Uses the cached list if there is one, else queries the server.
-		this.bankCards = (List<CardBinInfo>) payCache.get("supportedBankList");
+		this.bankCards = (List<CardBinInfo>) session.get("supportedBankList");
 		if (bankCards == null) {
 			HashMap<String, String> params = SdkClient.querySupportBank(null);
 			this.sendRequest(params);
@@ -83,7 +83,7 @@ public class BankListDialog extends BaseStepPage {
 
 	private void refreshBankList() {
 
-		// Sorts in place, so the cached list in payCache is reordered as well.
+		// Sorts in place, so the cached list in session is reordered as well.
 		Collections.sort(bankCards, new BankCardComparator(this));
 
 		int debitCount = 0, creditCount = 0;

@@ -119,11 +119,11 @@ public class BoundCardPayStep extends BaseStepPage implements Runnable {
 
 	private void end(String payResult, String message) {
 		codeCountDown.cancel();
-		payCache.put("PAY_RESULT", payResult);
+		session.put("PAY_RESULT", payResult);
 		if (message != null) {
-			payCache.put("PAY_RESULT_MSG", message);
+			session.put("PAY_RESULT_MSG", message);
 		}
-		payCache.put("PAY_MONEY", Double.valueOf(tradeInfo.tradeAmount));
+		session.put("PAY_MONEY", Double.valueOf(tradeInfo.tradeAmount));
 		PayResultHelper.deliver(getContext());
 		PayResultHelper.finish();
 	}

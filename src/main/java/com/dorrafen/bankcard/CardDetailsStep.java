@@ -110,11 +110,11 @@ public class CardDetailsStep extends BaseStepPage {
     public void onClick(View v) {
         if (v.getId() == com.syvatix.aphone.baseapp.R.dimen.padding_top) {
             String userName = ((EditText) findViewById(com.syvatix.aphone.baseapp.R.dimen.padding_search_bar)).getText().toString().trim();
-            session.put("bankAccountName", (Object) userName);
+            session.put("bankAccountName", userName);
             String mobile = ((EditText) findViewById(com.syvatix.aphone.baseapp.R.dimen.size_avatar)).getText().toString().trim();
-            session.put("mobile", (Object) mobile);
+            session.put("mobile", mobile);
             String certNo = ((EditText) findViewById(com.syvatix.aphone.baseapp.R.dimen.height_row_weixin)).getText().toString().trim();
-            session.put("certNo", (Object) certNo);
+            session.put("certNo", certNo);
             // The expiry field's id comes from this app's R, unlike the other fields.
             String period = ((EditText) findViewById(R.dimen.pulldown_move_deviation)).getText().toString().trim();
             // 有效期由 MMYY 调整为 YYMM
@@ -126,9 +126,9 @@ public class CardDetailsStep extends BaseStepPage {
 
             // Every field is stored in the session before validation, so invalid input is stored
             // too.
-            session.put("validTime", (Object) period);
+            session.put("validTime", period);
             String cvv = ((EditText) findViewById(com.syvatix.aphone.baseapp.R.dimen.field_margin_right)).getText().toString().trim();
-            session.put("cvv", (Object) cvv);
+            session.put("cvv", cvv);
             if (userName.length() != 0 && mobile.length() != 0 && certNo.length() != 0) {
                 // The mobile must be exactly 11 characters; its content is not checked.
                 if (mobile.length() != 11) {

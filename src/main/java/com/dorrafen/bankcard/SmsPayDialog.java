@@ -37,7 +37,7 @@ public class SmsPayDialog extends BaseStepPage {
 	private SmsObserver smsObserver;
 	/**
 	 * One retry budget shared by the pay-success path and retryQuery. initViews overwrites it from
-	 * payCache.
+	 * session.
 	 */
 	private int tryCount = 10;
 	private int tryInterval = 5000;
@@ -54,10 +54,10 @@ public class SmsPayDialog extends BaseStepPage {
 	}
 
 	@Override
-	public final void onRequestResult(int jobId, String requestName, JSONObject json, Throwable throwable) {
-		// Only job 200 with no error is parsed. A JSON parse error is turned into throwable and
+	public final void onRequestResult(int statusCode, String requestName, JSONObject json, Throwable throwable) {
+		// Only status 200 with no error is parsed. A JSON parse error is turned into throwable and
 		// handled below.
-		if (jobId == 200 && throwable == null) {
+		if (statusCode == 200 && throwable == null) {
 			if ("mobilePay".equals(requestName)) {
 				try {
 					String resultCode = json.getString("resultCode");
@@ -71,7 +71,7 @@ public class SmsPayDialog extends BaseStepPage {
 							this.sendRequest(params, true);
 							return;
 						} else {
-							payCache.put("PAY_RESULT", "WAIT_BUYER_PAY");
+							session.put("PAY_RESULT", "WAIT_BUYER_PAY");
 							unregisterSmsObserver();
 							reportPayMoney();
 							PayResultHelper.finish();
@@ -80,18 +80,18 @@ public class SmsPayDialog extends BaseStepPage {
 					} else if ("EXECUTE_PROCESSING".equals(resultCode)) {
 						this.retryQuery();
 					} else if ("PAY_FAIL".equals(resultCode)) {
-						payCache.put("PAY_RESULT", "TRADE_PAY_FAIL");
-						payCache.put("PAY_RESULT_MSG", json.getString("resultMessage"));
+						session.put("PAY_RESULT", "TRADE_PAY_FAIL");
+						session.put("PAY_RESULT_MSG", json.getString("resultMessage"));
 						unregisterSmsObserver();
 						reportPayMoney();
 						PayResultHelper.finish();
 					} else if ("NO_MONEY".equals(resultCode)) {
-						payCache.put("PAY_RESULT", "NO_MONEY");
+						session.put("PAY_RESULT", "NO_MONEY");
 						unregisterSmsObserver();
 						reportPayMoney();
 						PayResultHelper.finish();
 					} else if ("DEDUCT_FAIL".equals(resultCode)) {
-						payCache.put("PAY_RESULT", "DEDUCT_FAIL");
+						session.put("PAY_RESULT", "DEDUCT_FAIL");
 						unregisterSmsObserver();
 						reportPayMoney();
 						PayResultHelper.finish();
@@ -129,7 +129,7 @@ public class SmsPayDialog extends BaseStepPage {
 							|| "WAIT_DEDUCT_NOTIFY".equals(tradeStatus) || "TRADE_PAY".equals(tradeStatus)) {
 						this.retryQuery();
 					} else {
-						payCache.put("PAY_RESULT", tradeInfo.tradeStatus);
+						session.put("PAY_RESULT", tradeInfo.tradeStatus);
 						unregisterSmsObserver();
 						reportPayMoney();
 						PayResultHelper.finish();
@@ -145,14 +145,14 @@ public class SmsPayDialog extends BaseStepPage {
 			if (!this.payStarted) {
 				retryQuery();
 			} else {
-				payCache.put("PAY_RESULT", "WAIT_BUYER_PAY");
+				session.put("PAY_RESULT", "WAIT_BUYER_PAY");
 				unregisterSmsObserver();
 				reportPayMoney();
 				PayResultHelper.finish();
 			}
 		} else {
 			// The base handler runs only when no error is left.
-			super.onRequestResult(jobId, requestName, json, throwable);
+			super.onRequestResult(statusCode, requestName, json, throwable);
 		}
 	}
 
@@ -175,16 +175,16 @@ public class SmsPayDialog extends BaseStepPage {
 		int borderColor = ResLoader.getColor(R.anim.slide_in_from_right);
 		verifyCodeInput.setBackgroundDrawable(ShapeFactory.create(1, r, borderColor, -1, null));
 
-		this.tradeInfo = (TradeDetailInfo) payCache.get("tradeDetailInfo");
-		this.cardBinInfo = (CardBinInfo) payCache.get("bankBinInfo");
+		this.tradeInfo = (TradeDetailInfo) session.get("tradeDetailInfo");
+		this.cardBinInfo = (CardBinInfo) session.get("bankBinInfo");
 		this.findViewById(R.dimen.size_body).setOnClickListener(this);
-		String mobile = (String) payCache.get("mobile");
+		String mobile = (String) session.get("mobile");
 		TextView textMobile1 = (TextView) findViewById(R.dimen.size_body_dp);
 		// Masks the middle of the number, e.g. 13812345678 becomes 138****5678. A value shorter
 		// than 4 characters throws here.
-		String sth = new StringBuilder(String.valueOf(mobile.substring(0, 3))).append("****")
+		String maskedMobile = new StringBuilder(mobile.substring(0, 3)).append("****")
 				.append(mobile.substring(mobile.length() - 4)).toString();
-		textMobile1.setText(String.format(ResLoader.getString(R.color.vlgrey), sth));
+		textMobile1.setText(String.format(ResLoader.getString(R.color.vlgrey), maskedMobile));
 
 		this.passwordCheckBox = (CheckBox) findViewById(R.dimen.activity_horizontal_margin);
 		this.passwordCheckBox.setOnCheckedChangeListener(new PasswordToggleListener(this));
@@ -198,8 +198,8 @@ public class SmsPayDialog extends BaseStepPage {
 
 		// With the defaults, polling lasts up to about 10 × 5 s = 50 s before giving up as
 		// pending.
-		this.tryCount = payCache.getInt("tryPayCount", 10);
-		this.tryInterval = payCache.getInt("tryPayInterval", 5000);
+		this.tryCount = session.getInt("tryPayCount", 10);
+		this.tryInterval = session.getInt("tryPayInterval", 5000);
 
 		payButton.setEnabled(true);
 
@@ -233,7 +233,7 @@ public class SmsPayDialog extends BaseStepPage {
 			// tryInterval ms.
 			payButton.postDelayed(new RetryQueryRunnable(this), this.tryInterval);
 		} else {
-			payCache.put("PAY_RESULT", "WAIT_BUYER_PAY");
+			session.put("PAY_RESULT", "WAIT_BUYER_PAY");
 			unregisterSmsObserver();
 			reportPayMoney();
 			PayResultHelper.finish();
@@ -242,7 +242,7 @@ public class SmsPayDialog extends BaseStepPage {
 
 	private void reportPayMoney() {
 		// tradeAmount must parse as a double, or this throws.
-		payCache.put("PAY_MONEY", Double.valueOf(tradeInfo.tradeAmount));
+		session.put("PAY_MONEY", Double.valueOf(tradeInfo.tradeAmount));
 		PayResultHelper.deliver(this.getContext());
 	}
 
@@ -271,12 +271,12 @@ public class SmsPayDialog extends BaseStepPage {
 					if (this.passwordCheckBox.isChecked() && password.length() < 6) {
 						this.showMessage("\u4fdd\u5b58\u5361\u524d,\u8bf7\u81f3\u5c11\u8f93\u5165\uff16\u4f4d\u652f\u4ed8\u5bc6\u7801");
 					} else {
-						String password1 = ((EditText) this
+						String confirmPassword = ((EditText) this
 								.findViewById(com.syvatix.aphone.hangonglianmeng.R.dimen.image_thumbnail_size))
 								.getText().toString().trim();
-						if (this.passwordCheckBox.isChecked() && !password.equals(password1)) {
+						if (this.passwordCheckBox.isChecked() && !password.equals(confirmPassword)) {
 							// 两次密码不同
-							if (password1.length() == 0) {
+							if (confirmPassword.length() == 0) {
 								((EditText) this
 										.findViewById(com.syvatix.aphone.hangonglianmeng.R.dimen.image_thumbnail_size))
 										.setText("");
@@ -293,16 +293,15 @@ public class SmsPayDialog extends BaseStepPage {
 								showMessage("\u4e24\u6b21\u8f93\u5165\u652f\u4ed8\u5bc6\u7801\u4e0d\u540c\uff0c\u8bf7\u91cd\u65b0\u8bbe\u7f6e");
 							}
 						} else {
-							String holderName = payCache.get("bankAccountName").toString();
-							String mobile = payCache.get("mobile").toString();
-							String holderIdNo = payCache.get("certNo").toString();
-							String validDate = payCache.get("validTime").toString();
-							String cvv2 = payCache.get("cvv").toString();
+							String holderName = session.get("bankAccountName").toString();
+							String mobile = session.get("mobile").toString();
+							String holderIdNo = session.get("certNo").toString();
+							String validDate = session.get("validTime").toString();
+							String cvv2 = session.get("cvv").toString();
 							// Cleared so that a failure of this pay request is retried rather than
 							// ending as pending.
 							payStarted = false;
 							String tradeNo = tradeInfo.tradeNo;
-							String swapCurrency = tradeInfo.swapCurrency;
 							HashMap<String, String> params = SdkClient.mobilePay(tradeNo, holderName, mobile,
 									holderIdNo, cardBinInfo.cardNo, cardBinInfo.bankCode, cardBinInfo.cardType,
 									validDate, cvv2, this.passwordCheckBox.isChecked(), password, verifyCode);
@@ -315,7 +314,7 @@ public class SmsPayDialog extends BaseStepPage {
 			}
 		} else if (id == R.dimen.size_body_sdp) {// 获取验证码
 			try {
-				HashMap<String, String> params = SdkClient.getVerifyCode(payCache.get("mobile").toString(),
+				HashMap<String, String> params = SdkClient.getVerifyCode(session.get("mobile").toString(),
 						tradeInfo.tradeNo);
 				this.sendRequest(params);
 			} catch (Exception e) {

@@ -27,9 +27,7 @@ import org.json.JSONObject;
  */
 public abstract class BaseStepPage extends LinearLayout implements View.OnClickListener, HttpCallback {
 	public BaseActivity activity;
-	/** session and payCache are the same store. */
 	protected PayState.Store session;
-	protected PayState.Store payCache;
 	boolean built;
 	/** Set when the page was closed; showing it again rebuilds it (see onShow). */
 	boolean left;
@@ -39,7 +37,7 @@ public abstract class BaseStepPage extends LinearLayout implements View.OnClickL
 	public BaseStepPage(BaseActivity activity) {
 		super(activity);
 		this.activity = activity;
-		session = payCache = PayState.store;
+		session = PayState.store;
 		setOrientation(VERTICAL);
 	}
 

@@ -3,7 +3,7 @@ package com.dorrafen.micropay.util;
 import java.util.HashMap;
 
 /**
- * The payment's shared state: one store that the pages read as both session and payCache.
+ * The payment's shared state: one store that the pages read as their session.
  */
 public class PayState {
 	public static final Store store = new Store();

@@ -21,10 +21,10 @@ public class sdk_bind_bank_item_layout {
 	 */
 	public View createView(Context context)
 	{
-		LinearLayout layoutTitlebarleft = new LinearLayout(context);
-		layoutTitlebarleft.setGravity(Gravity.CENTER_VERTICAL);
+		LinearLayout bankRow = new LinearLayout(context);
+		bankRow.setGravity(Gravity.CENTER_VERTICAL);
 		// Equal 10dp padding on all four sides keeps the three columns off the row edges.
-		layoutTitlebarleft.setPadding(
+		bankRow.setPadding(
 				ResLoader.getDim(10.0, "dp"),
 				ResLoader.getDim(10.0, "dp"),
 				ResLoader.getDim(10.0, "dp"),
@@ -41,7 +41,7 @@ public class sdk_bind_bank_item_layout {
 			// columns gets a third of the row whatever its text length.
 			LinearLayout.LayoutParams layout_tv_bankname = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"),LinearLayout.LayoutParams.WRAP_CONTENT);
 			layout_tv_bankname.weight = 1f;
-			layoutTitlebarleft.addView(tv_bankname,layout_tv_bankname);
+			bankRow.addView(tv_bankname,layout_tv_bankname);
 		}
 		
 		{
@@ -54,7 +54,7 @@ public class sdk_bind_bank_item_layout {
 			LinearLayout.LayoutParams layout_bankaccounttype = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"),LinearLayout.LayoutParams.WRAP_CONTENT);
 			layout_bankaccounttype.weight = 1f;
 			
-			layoutTitlebarleft.addView(tv_bankaccounttype,layout_bankaccounttype);
+			bankRow.addView(tv_bankaccounttype,layout_bankaccounttype);
 		}
 		
 		{
@@ -67,9 +67,9 @@ public class sdk_bind_bank_item_layout {
 			LinearLayout.LayoutParams layout_bankcardno = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"),LinearLayout.LayoutParams.WRAP_CONTENT);
 			layout_bankcardno.weight = 1f;
 			
-			layoutTitlebarleft.addView(tv_bankcardno,layout_bankcardno);
+			bankRow.addView(tv_bankcardno,layout_bankcardno);
 		}
 
-		return layoutTitlebarleft;
+		return bankRow;
 	}
 }

@@ -279,21 +279,21 @@ public class sdk_havepwd_paycheck_view_layout {
 		dvm_bindtip2.setOrientation(LinearLayout.VERTICAL);
 		dvm_bindtip2.setPadding(ResLoader.getDim(2131034123), ResLoader.getDim(0.0,
 				"dp"), ResLoader.getDim(2131034123), ResLoader.getDim(0.0, "dp"));
-		TextView dgrey_end = new TextView(context);
-		dgrey_end
+		TextView passwordTip = new TextView(context);
+		passwordTip
 				.setTextColor(ResLoader
 						.getColor(com.syvatix.aphone.baseapp.R.anim.head_in));
-		dgrey_end
+		passwordTip
 				.setText(ResLoader
 						.getString(com.syvatix.aphone.baseapp.R.color.dgrey_end));
-		dgrey_end.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ResLoader
+		passwordTip.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ResLoader
 				.getDim(2131034137));
-		LinearLayout.LayoutParams dgrey_endlayout = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams passwordTipLayout = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		dgrey_endlayout.setMargins(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(
+		passwordTipLayout.setMargins(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(
 				2131034142), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(2131034142));
-		dvm_bindtip2.addView(dgrey_end, dgrey_endlayout);
+		dvm_bindtip2.addView(passwordTip, passwordTipLayout);
 
 		viewcontent.addView(dvm_bindtip2, new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,

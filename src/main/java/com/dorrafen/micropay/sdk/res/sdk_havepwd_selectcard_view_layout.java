@@ -310,17 +310,17 @@ public class sdk_havepwd_selectcard_view_layout {
                 button1.setTextColor(ResLoader.getColor(com.syvatix.aphone.hangonglianmeng.R.anim.push_right_in));
                 button1.setText("下一步");
                 button1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ResLoader.getDim(2131034135));
-                LinearLayout.LayoutParams bankTextViewParam = new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(2131034129));
-                bankTextViewParam.setMargins(ResLoader.getDim(2131034123), ResLoader.getDim(2131034156), ResLoader.getDim(2131034123), ResLoader.getDim(0.0, "dp"));
-                linearLayout1.addView(button1, bankTextViewParam);
+                LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(2131034129));
+                buttonParams.setMargins(ResLoader.getDim(2131034123), ResLoader.getDim(2131034156), ResLoader.getDim(2131034123), ResLoader.getDim(0.0, "dp"));
+                linearLayout1.addView(button1, buttonParams);
             }
         } // Content End
 
         {
             // The content fills the whole screen, so the footer added afterwards draws on top of
             // it at the bottom. If content gets long, the two overlap.
-            RelativeLayout.LayoutParams id_safe_bottomLayoutParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-            relativeLayout1.addView(linearLayout1, id_safe_bottomLayoutParam);
+            RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+            relativeLayout1.addView(linearLayout1, contentParams);
         }
         {
             RelativeLayout.LayoutParams id_safe_bottomLayoutParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -570,16 +570,16 @@ public class sdk_step2_view_layout {
 			// The CVN2 row and its two dividers are wrapped in one container with its own id. Code
 			// can hide the whole group with a single visibility change, for example for card types
 			// that do not ask for CVN2.
-			LinearLayout moneyNum = new LinearLayout(context);
-			moneyNum.setId(com.syvatix.aphone.baseapp.R.dimen.field_textsize);
-			moneyNum.setOrientation(LinearLayout.VERTICAL);
+			LinearLayout cvn2Area = new LinearLayout(context);
+			cvn2Area.setId(com.syvatix.aphone.baseapp.R.dimen.field_textsize);
+			cvn2Area.setOrientation(LinearLayout.VERTICAL);
 			{
 				View vw19= new View(context);  
 				vw19.setBackgroundColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.slide_in_from_right));
 				LinearLayout.LayoutParams lpParams111 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResLoader.getDim(1, "dp"));
 
 
-				moneyNum.addView(vw19,lpParams111);
+				cvn2Area.addView(vw19,lpParams111);
 
 			}
 			{
@@ -619,7 +619,7 @@ public class sdk_step2_view_layout {
 				cvn2.addView(cvn2Detail, lpParams52);
 
 
-				moneyNum.addView(cvn2, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ResLoader.getDim(2131034141) ));
+				cvn2Area.addView(cvn2, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ResLoader.getDim(2131034141) ));
 			}
 
 			{
@@ -628,9 +628,9 @@ public class sdk_step2_view_layout {
 				LinearLayout.LayoutParams lpParams1113 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResLoader.getDim(1, "dp"));
 
 
-				moneyNum.addView(vw20,lpParams1113);
+				cvn2Area.addView(vw20,lpParams1113);
 			}
-			vertical.addView(moneyNum, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
+			vertical.addView(cvn2Area, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
 
 		}
 

@@ -92,20 +92,20 @@ RelativeLayout rooLayout=new RelativeLayout(context);
 LinearLayout layout=new LinearLayout(context);
 layout.setId(com.syvatix.aphone.baseapp.R.dimen.sidebar_text_size);
 layout.setOrientation(LinearLayout.VERTICAL);
-LinearLayout loginLayout=new LinearLayout(context);
-loginLayout.setGravity(Gravity.CENTER);
-loginLayout.setBackgroundColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.slide_out_to_left));
-loginLayout.setOrientation(LinearLayout.HORIZONTAL);
-TextView login_dec=new TextView(context);
-login_dec.setId(com.syvatix.aphone.baseapp.R.dimen.size_body_dp);
-login_dec.setTextColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.fade_in));
-login_dec.setText(ResLoader.getString(com.syvatix.aphone.baseapp.R.color.vlgrey));
-login_dec.setPadding(ResLoader.getDim(2131034123),ResLoader.getDim(0,"dp"),ResLoader.getDim(2131034123),ResLoader.getDim(0,"dp"));
-login_dec.setTextSize(TypedValue.COMPLEX_UNIT_DIP,ResLoader.getDim(2131034136));
-loginLayout.addView(login_dec,new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT));
+LinearLayout smsSentRow=new LinearLayout(context);
+smsSentRow.setGravity(Gravity.CENTER);
+smsSentRow.setBackgroundColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.slide_out_to_left));
+smsSentRow.setOrientation(LinearLayout.HORIZONTAL);
+TextView smsSentText=new TextView(context);
+smsSentText.setId(com.syvatix.aphone.baseapp.R.dimen.size_body_dp);
+smsSentText.setTextColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.fade_in));
+smsSentText.setText(ResLoader.getString(com.syvatix.aphone.baseapp.R.color.vlgrey));
+smsSentText.setPadding(ResLoader.getDim(2131034123),ResLoader.getDim(0,"dp"),ResLoader.getDim(2131034123),ResLoader.getDim(0,"dp"));
+smsSentText.setTextSize(TypedValue.COMPLEX_UNIT_DIP,ResLoader.getDim(2131034136));
+smsSentRow.addView(smsSentText,new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT));
 // The row's height is fixed by a resource. Its text is centred in the row by the parent's
 // Gravity.CENTER.
-layout.addView(loginLayout,new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ResLoader.getDim(2131034124)));
+layout.addView(smsSentRow,new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ResLoader.getDim(2131034124)));
 View divider3=new View(context);
 divider3.setBackgroundColor(ResLoader.getColor(com.syvatix.aphone.baseapp.R.anim.slide_in_from_right));
 // A 1dp full-width line separates the description row from the input area. The same colour
@@ -153,19 +153,19 @@ layout.addView(authcodeInputArea,authcodeInputAreaLayoutParams);
 LinearLayout other_area=new LinearLayout(context);
 other_area.setOrientation(LinearLayout.VERTICAL);
 other_area.setPadding(ResLoader.getDim(2131034123),ResLoader.getDim(0,"dp"),ResLoader.getDim(2131034123),ResLoader.getDim(0,"dp"));
-CheckBox authcode_isok=new CheckBox(context);
-authcode_isok.setId(com.syvatix.aphone.baseapp.R.dimen.activity_horizontal_margin);
-authcode_isok.setText("  开通快捷支付");
+CheckBox quickPayCheckBox=new CheckBox(context);
+quickPayCheckBox.setId(com.syvatix.aphone.baseapp.R.dimen.activity_horizontal_margin);
+quickPayCheckBox.setText("  开通快捷支付");
 // The quick-payment option starts checked, so the default is opt-in unless the user clears it. The
 // leading spaces in the label add a gap after the custom check drawable.
-authcode_isok.setChecked(true);
-authcode_isok.setPadding(ResLoader.getDim(2131034153),ResLoader.getDim(0,"dp"),ResLoader.getDim(0,"dp"),ResLoader.getDim(0,"dp"));
-authcode_isok.setTextSize(TypedValue.COMPLEX_UNIT_DIP,ResLoader.getDim(2131034136));
-LinearLayout.LayoutParams authcode_isokLayoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+quickPayCheckBox.setChecked(true);
+quickPayCheckBox.setPadding(ResLoader.getDim(2131034153),ResLoader.getDim(0,"dp"),ResLoader.getDim(0,"dp"),ResLoader.getDim(0,"dp"));
+quickPayCheckBox.setTextSize(TypedValue.COMPLEX_UNIT_DIP,ResLoader.getDim(2131034136));
+LinearLayout.LayoutParams quickPayCheckBoxLayoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 // Replaces the platform check-mark with a resource drawable. Checked and unchecked appearance then
 // depends entirely on that drawable.
-authcode_isok.setButtonDrawable(ResLoader.getDrawable(com.syvatix.aphone.baseapp.R.drawable.acc_ico_03));
-other_area.addView(authcode_isok,authcode_isokLayoutParams);
+quickPayCheckBox.setButtonDrawable(ResLoader.getDrawable(com.syvatix.aphone.baseapp.R.drawable.acc_ico_03));
+other_area.addView(quickPayCheckBox,quickPayCheckBoxLayoutParams);
 LinearLayout.LayoutParams other_areaLayoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 other_areaLayoutParams.setMargins(ResLoader.getDim(0,"dp"),ResLoader.getDim(2131034142),ResLoader.getDim(0,"dp"),ResLoader.getDim(2131034142));
 layout.addView(other_area,other_areaLayoutParams);
