@@ -96,7 +96,7 @@ final class BankCardAdapter extends BaseAdapter implements HttpCallback {
 				if (bp != null) {
 					icon.setImageBitmap(bp);
 				} else {
-					ImageDownloadTask task = new ImageDownloadTask(this, this.owner.activity, bankInfo.smallIcon, icon);
+					ImageDownloadTask task = new ImageDownloadTask(this, bankInfo.smallIcon, icon);
 					this.owner.post(task);
 				}
 			} catch (OutOfMemoryError e) {

@@ -8,9 +8,6 @@ import java.util.Comparator;
  * Debit cards before credit cards; the server's order is kept within each kind.
  */
 final class BankCardComparator implements Comparator<CardBinInfo> {
-	BankCardComparator(BankListDialog owner) {
-	}
-
 	@Override
 	public final int compare(CardBinInfo a, CardBinInfo b) {
 		return rank(a) - rank(b);

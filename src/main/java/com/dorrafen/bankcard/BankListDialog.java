@@ -84,7 +84,7 @@ public class BankListDialog extends BaseStepPage {
 	private void refreshBankList() {
 
 		// Sorts in place, so the cached list in session is reordered as well.
-		Collections.sort(bankCards, new BankCardComparator(this));
+		Collections.sort(bankCards, new BankCardComparator());
 
 		int debitCount = 0, creditCount = 0;
 		for (CardBinInfo bankInfo : bankCards) {

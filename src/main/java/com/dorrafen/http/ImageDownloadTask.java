@@ -1,6 +1,5 @@
 package com.dorrafen.http;
 
-import android.content.Context;
 import android.widget.ImageView;
 
 /**
@@ -9,7 +8,7 @@ import android.widget.ImageView;
 public class ImageDownloadTask extends HttpTask {
 	public ImageView imageView;
 
-	public ImageDownloadTask(HttpCallback callback, Context context, String url, ImageView imageView) {
+	public ImageDownloadTask(HttpCallback callback, String url, ImageView imageView) {
 		super(callback, url, null);
 		this.imageView = imageView;
 	}
