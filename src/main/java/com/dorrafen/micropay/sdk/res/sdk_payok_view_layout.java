@@ -45,8 +45,7 @@ public class sdk_payok_view_layout {
                     layoutParam2.addRule(RelativeLayout.CENTER_IN_PARENT);
                     linearLayout3.addView(textView2, layoutParam2);
                 }
-                // A height of 0 with weight 1 makes the inner bar fill the fixed title height set
-                // on line 402.
+                // A height of 0 with weight 1 makes the inner bar fill the fixed title height.
                 LinearLayout.LayoutParams layoutParam2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(0.0, "dp"));
                 layoutParam2.weight=1f;
                 linearLayout2.addView(linearLayout3, layoutParam2);
