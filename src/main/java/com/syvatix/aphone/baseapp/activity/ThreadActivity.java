@@ -54,7 +54,7 @@ public class ThreadActivity extends BaseActivity {
                                 int itemCount = mHttpQueue.getItemCount();
                                 if (itemCount > 0) {
                                     for (int i = 0; i < itemCount; i++) {
-                                        mHttpQueue.getItem().get(i).isRuning = false;
+                                        mHttpQueue.getItems().get(i).isRuning = false;
                                     }
                                 }
                                 mHttpQueue.clear();

@@ -24,11 +24,11 @@ public class UpYun {
 	public static final String CUSTOM = "custom";
 	
 	/**
-	 * Marks that the fields have not yet been loaded from preferences. Any other value of sourceEx
+	 * Marks that the fields have not yet been loaded from preferences. Any other value of loadState
 	 * means reload has already run.
 	 */
 	private static int DEFAULT = -1;
-	public static int sourceEx = DEFAULT;
+	public static int loadState = DEFAULT;
 	
 	public static String DOMAIN_PHOTO = "";
 	public static String DOMAIN_DYNAMIC = "";
@@ -96,7 +96,7 @@ public class UpYun {
 		BUCKET_HEALTH = sp.getString("upyun_bucket_health", "");
 		BUCKET_ATTACH = sp.getString("upyun_bucket_attach", "");
 		
-		sourceEx = 0;
+		loadState = 0;
 	}
 	
 	/**
@@ -105,7 +105,7 @@ public class UpYun {
 	 * NullPointerException.
 	 */
 	public static String getApiKey(String path){
-		if (sourceEx == DEFAULT) 
+		if (loadState == DEFAULT) 
 			reload();
 
 		return path.equals(UpYun.PHOTO) ? APIKEY_PHOTO : path
@@ -120,7 +120,7 @@ public class UpYun {
 	 * Uses the same lazy load and fallback as getApiKey. Unmatched names get the ATTACH bucket.
 	 */
 	public static String getBucket(String path){
-		if (sourceEx == DEFAULT) 
+		if (loadState == DEFAULT) 
 			reload();
 
 		return path.equals(UpYun.PHOTO) ? BUCKET_PHOTO : path
@@ -135,7 +135,7 @@ public class UpYun {
 	 * Uses the same lazy load and fallback as getApiKey. Unmatched names get the ATTACH domain.
 	 */
 	public static String getDomain(String path){
-		if (sourceEx == DEFAULT) 
+		if (loadState == DEFAULT) 
 			reload();
 
 		return path.equals(UpYun.PHOTO) ? DOMAIN_PHOTO : path
@@ -150,7 +150,7 @@ public class UpYun {
 	 * Each element must carry "key", "domainName", "formEncryption" and "bucket". A missing field
 	 * throws JSONException partway through, and anything set before the throw stays saved,
 	 * including earlier fields of the same entry. Entries whose key matches no category are
-	 * skipped, and a repeated key overwrites the earlier one. This method never changes sourceEx,
+	 * skipped, and a repeated key overwrites the earlier one. This method never changes loadState,
 	 * so a later getter call that finds it still at DEFAULT reloads from preferences. Those are
 	 * the values just written.
 	 */

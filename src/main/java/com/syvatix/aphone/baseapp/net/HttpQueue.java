@@ -46,7 +46,7 @@ public class HttpQueue extends Thread {
 		return httpQueue;
 	}
 
-	public List<HttpItem> getItem() {
+	public List<HttpItem> getItems() {
 		return this.mNetHttpList;
 	}
 

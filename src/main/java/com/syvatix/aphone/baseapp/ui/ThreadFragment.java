@@ -56,7 +56,7 @@ public class ThreadFragment extends BaseFragment {
 						int count = mHttpQueue.getItemCount();
 						if (count > 0) {
 							for (int i = 0; i < count; i++) {
-								HttpItem item = (HttpItem) mHttpQueue.getItem().get(i);
+								HttpItem item = mHttpQueue.getItems().get(i);
 								item.isRuning = false;
 							}
 						}

@@ -27,21 +27,21 @@ public class CommentInfo {
 	 * itself is not changed. An element that is not a JSONObject fails the cast, and a missing
 	 * "id" throws JSONException.
 	 */
-	public List<CommentInfo> valueOfParam(JSONArray paramJSONObject) throws JSONException {
+	public List<CommentInfo> valueOfParam(JSONArray array) throws JSONException {
 
-		List<CommentInfo> arrFriend = new ArrayList<CommentInfo>();
+		List<CommentInfo> comments = new ArrayList<CommentInfo>();
 
-		for (int i = 0; i < paramJSONObject.length(); i++) {
+		for (int i = 0; i < array.length(); i++) {
 
-			JSONObject jsonItem = (JSONObject) (paramJSONObject.get(i));
+			JSONObject jsonItem = (JSONObject) (array.get(i));
 
 			// The userId and userName keys fill creatorId and creatorRealName. Missing optional
 			// keys become 0, an empty string or false.
-			arrFriend.add(new CommentInfo(jsonItem.getString("id"), jsonItem.optLong("userId"), jsonItem
+			comments.add(new CommentInfo(jsonItem.getString("id"), jsonItem.optLong("userId"), jsonItem
 					.optString("userName"), jsonItem.optString("content"), jsonItem.optString("createTime"),
 					jsonItem.optBoolean("isAdopt"), jsonItem.optString("upyunUrl")));
 		}
-		return arrFriend;
+		return comments;
 	}
 
 	public CommentInfo() {

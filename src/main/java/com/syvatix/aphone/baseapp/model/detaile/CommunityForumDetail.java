@@ -55,65 +55,65 @@ public class CommunityForumDetail {
      * Fills this object in place from one post JSON and returns it for chaining. Both lists are
      * replaced first, so a second call drops earlier entries instead of appending to them.
      */
-    public CommunityForumDetail valueOfParam(JSONObject paramJSONObject) throws JSONException {
+    public CommunityForumDetail valueOfParam(JSONObject json) throws JSONException {
 
         upyunUrlList = new ArrayList<UpyunUrlList>();
 
         likeUserList = new ArrayList<LikeUserList>();
 
-        id = paramJSONObject.optString("id");
+        id = json.optString("id");
 
-        title = paramJSONObject.optString("title");
+        title = json.optString("title");
 
         // The boxed integral is never null after parsing; a missing key gives 0.0.
-        integral = paramJSONObject.optDouble("integral", 0);
+        integral = json.optDouble("integral", 0);
 
-        commentCount = paramJSONObject.optInt("commentCount", 0);
+        commentCount = json.optInt("commentCount", 0);
 
-        shareUrl = paramJSONObject.optString("shareUrl");
+        shareUrl = json.optString("shareUrl");
 
-        photoUrl = paramJSONObject.optString("photoUrl");
+        photoUrl = json.optString("photoUrl");
 
-        likeCount = paramJSONObject.optInt("likeCount", 0);
+        likeCount = json.optInt("likeCount", 0);
 
-        visitCount = paramJSONObject.optInt("visitCount", 0);
+        visitCount = json.optInt("visitCount", 0);
 
-        author = paramJSONObject.optString("author");
+        author = json.optString("author");
 
-        createTime = paramJSONObject.optString("createTime");
+        createTime = json.optString("createTime");
 
-        content = paramJSONObject.optString("content");
+        content = json.optString("content");
 
-        isBuy = paramJSONObject.optBoolean("isBuy");
+        isBuy = json.optBoolean("isBuy");
 
         // A missing userId becomes -1 here, not the 0 default used by the other numeric fields.
-        userId = paramJSONObject.optLong("userId", -1);
+        userId = json.optLong("userId", -1);
 
-        status = paramJSONObject.optInt("status");
+        status = json.optInt("status");
 
-        isAccept = paramJSONObject.optBoolean("isAccept");
+        isAccept = json.optBoolean("isAccept");
 
-        isAddComment = paramJSONObject.optBoolean("isAddComment");
+        isAddComment = json.optBoolean("isAddComment");
 
-        isAddLike = paramJSONObject.optBoolean("isAddLike");
+        isAddLike = json.optBoolean("isAddLike");
 
-        surplusIntegral = paramJSONObject.optInt("surplusIntegral", 0);
+        surplusIntegral = json.optInt("surplusIntegral", 0);
 
         // Each entry of upyunUrlList is a plain string, wrapped in an UpyunUrlList and kept in
         // array order.
-        if (paramJSONObject.optJSONArray("upyunUrlList") != null) {
-            for (int i = 0; i < paramJSONObject.getJSONArray("upyunUrlList").length(); i++) {
+        if (json.optJSONArray("upyunUrlList") != null) {
+            for (int i = 0; i < json.getJSONArray("upyunUrlList").length(); i++) {
                 UpyunUrlList upyunUrlItem = new UpyunUrlList();
-                upyunUrlItem.upyunUrl = paramJSONObject.getJSONArray("upyunUrlList").getString(i);
+                upyunUrlItem.upyunUrl = json.getJSONArray("upyunUrlList").getString(i);
                 upyunUrlList.add(upyunUrlItem);
             }
         }
 
         // Like users are read from "id", "name" and "upyunPhotoUrl". An element that is not an
         // object throws JSONException.
-        if (paramJSONObject.optJSONArray("likeUserList") != null) {
-            for (int i = 0; i < paramJSONObject.getJSONArray("likeUserList").length(); i++) {
-                JSONObject jsonItem = paramJSONObject.getJSONArray("likeUserList").getJSONObject(i);
+        if (json.optJSONArray("likeUserList") != null) {
+            for (int i = 0; i < json.getJSONArray("likeUserList").length(); i++) {
+                JSONObject jsonItem = json.getJSONArray("likeUserList").getJSONObject(i);
                 LikeUserList likeUser = new LikeUserList();
                 likeUser.id = jsonItem.optLong("id");
                 likeUser.name = jsonItem.optString("name");

@@ -52,20 +52,20 @@ public class UserBaseInfo {
 	/*
 	 * 获取用户的具体信息
 	 */
-	public UserBaseInfo valueOfParam(JSONObject paramJSONObject)
+	public UserBaseInfo valueOfParam(JSONObject json)
 			throws JSONException {
 
-		this.userId = paramJSONObject.optLong("userId");
-		this.realName = paramJSONObject.optString("realName");
-		this.upyunUrl = paramJSONObject.optString("upyunUrl");
-		this.rank = paramJSONObject.optInt("rank");
-		this.stationName = paramJSONObject.optString("stationName");
+		this.userId = json.optLong("userId");
+		this.realName = json.optString("realName");
+		this.upyunUrl = json.optString("upyunUrl");
+		this.rank = json.optInt("rank");
+		this.stationName = json.optString("stationName");
 		// optDouble yields NaN, not 0, for a missing key, so compare these with Double.isNaN
 		// before arithmetic.
-		this.integral = paramJSONObject.optDouble("integral");
-		this.prestige = paramJSONObject.optDouble("prestige");
-		this.lower = paramJSONObject.optDouble("lower");
-		this.upper = paramJSONObject.optDouble("upper");
+		this.integral = json.optDouble("integral");
+		this.prestige = json.optDouble("prestige");
+		this.lower = json.optDouble("lower");
+		this.upper = json.optDouble("upper");
 
 
 		return this;
@@ -73,17 +73,17 @@ public class UserBaseInfo {
 	
 	/**
 	 * 好友列表
-	 * @param paramJSONObject
+	 * @param array
 	 * @return
 	 * @throws JSONException
 	 */
-	public List<UserBaseInfo> valueOfParam(JSONArray paramJSONObject)
+	public List<UserBaseInfo> valueOfParam(JSONArray array)
 			throws JSONException {
 
 		List<UserBaseInfo> arrFriend=new ArrayList<UserBaseInfo>();
 		
-		for (int i = 0; i < paramJSONObject.length(); i++) {
-			JSONObject jsonItem = (JSONObject) paramJSONObject.get(i);
+		for (int i = 0; i < array.length(); i++) {
+			JSONObject jsonItem = (JSONObject) array.get(i);
 			// The photo is read from "upyunPhotoUrl" here, while the single-user parse reads
 			// "upyunUrl".
 			arrFriend.add(new UserBaseInfo(jsonItem.getLong("userId"),jsonItem.getString("realName"),jsonItem.getString("upyunPhotoUrl")));
