@@ -59,7 +59,6 @@ public class JGReceiver extends BroadcastReceiver {
 
 			// The map keeps registration order, so the first activity checked here is the oldest
 			// one still alive, the bottom of the stack.
-			arrActivity.entrySet();
 			for (Iterator iterator = arrActivity.entrySet().iterator(); iterator
 					.hasNext();) {
 				Map.Entry<String, Activity> entry = (Map.Entry<String, Activity>) iterator
@@ -89,10 +88,6 @@ public class JGReceiver extends BroadcastReceiver {
 				i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // 注意，必须添加这个标记，否则启动会失败
 				context.startActivity(i);
 			}
-		} else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent
-				.getAction())) {
-			// Return value is unused.
-			UserInfo.getUserID();
 		}
 	}
 

@@ -24,6 +24,7 @@ import com.syvatix.aphone.baseapp.R;
 import com.syvatix.aphone.baseapp.activity.LoginActivity;
 import com.syvatix.aphone.baseapp.activity.forum.Edit_To_Publish;
 import com.syvatix.aphone.baseapp.activity.forum.Post_details;
+import com.syvatix.aphone.baseapp.common.constant.General;
 import com.syvatix.aphone.baseapp.common.entity.MessageBag;
 import com.syvatix.aphone.baseapp.common.entity.UserInfo;
 import com.syvatix.aphone.baseapp.customview.MyGridView;
@@ -48,7 +49,7 @@ public class ForumFragment extends ThreadFragment {
 	private int tabType = 1;
 	private boolean isNoMore = false;
 	private int page = 0;
-	private int pageSize = 10;
+	private int pageSize = General.PAGESIZE;
 	private int firstPageSize = 20;
 
 	private RadioGroup rg;
@@ -638,7 +639,7 @@ public class ForumFragment extends ThreadFragment {
 			group.addView(imageViews[i]);
 		}
 
-		viewPager.setAdapter(new ImagePagerAdapter2(affix));
+		viewPager.setAdapter(new ImagePagerAdapter(affix));
 		viewPager.setCurrentItem(posion);
 		viewPager.setOnPageChangeListener(new GuidePageChangeListener());
 
@@ -673,13 +674,13 @@ public class ForumFragment extends ThreadFragment {
 
 	}
 
-	private class ImagePagerAdapter2 extends PagerAdapter {
+	private class ImagePagerAdapter extends PagerAdapter {
 
 		private List<AffixInfo> images;
 		private LayoutInflater inflater;
 		private ImageView imageView;
 
-		ImagePagerAdapter2(List<AffixInfo> affix) {
+		ImagePagerAdapter(List<AffixInfo> affix) {
 			this.images = affix;
 			inflater = getActivity().getLayoutInflater();
 		}
@@ -690,7 +691,7 @@ public class ForumFragment extends ThreadFragment {
 		 */
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			((ViewPager) container).removeView((View) object);
+			container.removeView((View) object);
 		}
 
 		@Override
@@ -709,7 +710,7 @@ public class ForumFragment extends ThreadFragment {
 
 			imageView = (ImageView) imageLayout.findViewById(R.id.image);
 			imageLoader.displayImage(images.get(position).path, imageView, imageOptions);
-			((ViewPager) view).addView(imageLayout);
+			view.addView(imageLayout);
 			
 			imageView.setOnClickListener(new View.OnClickListener() {
 

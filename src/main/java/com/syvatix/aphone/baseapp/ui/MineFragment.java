@@ -1,9 +1,7 @@
 package com.syvatix.aphone.baseapp.ui;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.TypedValue;
@@ -48,7 +46,6 @@ public class MineFragment extends ThreadFragment {
 	private TextView txtIntegral, txtPrestige;
 	private ImageView imgAvatar;// 头像
 	private LinearLayout boxUserInfo;
-	private SharedPreferences sp;
 	private TextView txtUserName;
 	private TextView txtUserLevel;
 	private TextView txtUserRanking;
@@ -127,7 +124,6 @@ public class MineFragment extends ThreadFragment {
 	private void initData() {
 		// Runs on every resume, so the page reflects a login or logout made in another screen when
 		// the user returns.
-		sp = getActivity().getSharedPreferences("passwordFile", Context.MODE_PRIVATE);
 		// A user ID of 0 means nobody is logged in; every click handler below uses the same test
 		// to send the user to LoginActivity instead.
 		if (UserInfo.getUserID() != 0) {// 如果登陆
@@ -142,8 +138,8 @@ public class MineFragment extends ThreadFragment {
 		}
 	}
 
-	private void loginStatus(boolean type) {
-		if (type) {
+	private void loginStatus(boolean loggedIn) {
+		if (loggedIn) {
 			boxIntegral.setVisibility(View.VISIBLE);
 			boxPrestige.setVisibility(View.VISIBLE);
 			// Name, level and ranking are blanked here and filled in only when the doWork response

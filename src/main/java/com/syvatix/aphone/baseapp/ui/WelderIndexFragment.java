@@ -27,6 +27,7 @@ import com.syvatix.aphone.baseapp.activity.home.WelderIndex_More;
 import com.syvatix.aphone.baseapp.activity.home.Welder_Detaile;
 import com.syvatix.aphone.baseapp.activity.user.Register_ServiceContract;
 import com.syvatix.aphone.baseapp.common.BaseConfig;
+import com.syvatix.aphone.baseapp.common.constant.General;
 import com.syvatix.aphone.baseapp.common.entity.MessageBag;
 import com.syvatix.aphone.baseapp.common.entity.UserInfo;
 import com.syvatix.aphone.baseapp.customview.AbPlayView;
@@ -75,13 +76,13 @@ public class WelderIndexFragment  extends ThreadFragment {
 	//分页变量
 	private List<ForumHomeInfo> forumHomeInfoListTemp;
 	private int page = 0;
-	private int pageSize = 10;
+	private int pageSize = General.PAGESIZE;
 	private int firstPageSize = 20;
 	private boolean isNoMore = true;
 	
 	//var
 	private View view;
-	private View viewHider;
+	private View viewHeader;
 	private DoWork doWork;
 	private String content="";
 	
@@ -121,19 +122,19 @@ public class WelderIndexFragment  extends ThreadFragment {
 		listview.setDivider(null);
 		listview.setAdapter(forumHomeInfoAdapter);
 		
-		viewHider = LayoutInflater.from(getActivity()).inflate(R.layout.welderindexheader, null);
-		listview.addHeaderView(viewHider, null, false);
+		viewHeader = LayoutInflater.from(getActivity()).inflate(R.layout.welderindexheader, null);
+		listview.addHeaderView(viewHeader, null, false);
 		
 		//获取控件
-		boxZjsy=(LinearLayout)viewHider.findViewById(R.id.box_indexnew);
-		boxHjtd=(LinearLayout)viewHider.findViewById(R.id.box_hotnews);
-		boxEwmCode=(LinearLayout)viewHider.findViewById(R.id.box_ewmcode);
-		boxRanking=(RelativeLayout)viewHider.findViewById(R.id.box_ranking);
-		mPlayView = (AbPlayView)viewHider.findViewById(R.id.index_playview);
-		txtName= (TextView)viewHider.findViewById(R.id.txt_name);
-		boxHide3=(LinearLayout)viewHider.findViewById(R.id.box_hide3);
+		boxZjsy=(LinearLayout)viewHeader.findViewById(R.id.box_indexnew);
+		boxHjtd=(LinearLayout)viewHeader.findViewById(R.id.box_hotnews);
+		boxEwmCode=(LinearLayout)viewHeader.findViewById(R.id.box_ewmcode);
+		boxRanking=(RelativeLayout)viewHeader.findViewById(R.id.box_ranking);
+		mPlayView = (AbPlayView)viewHeader.findViewById(R.id.index_playview);
+		txtName= (TextView)viewHeader.findViewById(R.id.txt_name);
+		boxHide3=(LinearLayout)viewHeader.findViewById(R.id.box_hide3);
 		imgSearch = (ImageButton)view.findViewById(R.id.img_search);
-		boxIslogio=(RelativeLayout)viewHider.findViewById(R.id.box_islogio);
+		boxIslogio=(RelativeLayout)viewHeader.findViewById(R.id.box_islogio);
 		
 		// A user id of 0 means not logged in. In that case the ranking entry is swapped for the
 		// box_islogio entry.
@@ -387,11 +388,7 @@ public class WelderIndexFragment  extends ThreadFragment {
 				public void update() {
 					updateProgressDialog();
 					// The server message is shown whether the scan request succeeds or fails.
-					if (!item4.msgBag.isOk) {
-						tipMessage(item4.msgBag.message);
-					} else {
-						tipMessage(item4.msgBag.message);
-					}
+					tipMessage(item4.msgBag.message);
 				}
 
 				@Override

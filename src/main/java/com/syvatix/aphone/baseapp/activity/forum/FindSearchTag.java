@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.syvatix.aphone.baseapp.R;
 import com.syvatix.aphone.baseapp.activity.ThreadActivity;
 import com.syvatix.aphone.baseapp.activity.home.Welder_Detaile;
+import com.syvatix.aphone.baseapp.common.constant.General;
 import com.syvatix.aphone.baseapp.common.entity.MessageBag;
 import com.syvatix.aphone.baseapp.customview.PullDownView;
 import com.syvatix.aphone.baseapp.dao.forum.Forum;
@@ -47,7 +48,7 @@ public class FindSearchTag extends ThreadActivity{
 	private String key="";
 	private int tab;
 	private int page = 0;
-	private int pageSize = 10;
+	private int pageSize = General.PAGESIZE;
 	private int firstPageSize = 20;
 	/**
 	 * True until a reply shows more rows held back or fetched; tells PullDownView whether to offer

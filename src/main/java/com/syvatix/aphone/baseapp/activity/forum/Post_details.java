@@ -39,6 +39,7 @@ import com.syvatix.aphone.baseapp.R;
 import com.syvatix.aphone.baseapp.activity.LoginActivity;
 import com.syvatix.aphone.baseapp.activity.ThreadActivity;
 import com.syvatix.aphone.baseapp.common.Log;
+import com.syvatix.aphone.baseapp.common.constant.General;
 import com.syvatix.aphone.baseapp.common.entity.MessageBag;
 import com.syvatix.aphone.baseapp.common.entity.UserInfo;
 import com.syvatix.aphone.baseapp.customview.AbScrollView;
@@ -91,7 +92,7 @@ public class Post_details extends ThreadActivity {
 	private PullDownView pullDownView;// 评论内容
 	private ScrollOverListView listview;
 	private TextView txtTilteTime;// 时间
-	private boolean boxIsHide = false;// 点赞评论容器是否隐藏
+	private boolean boxIsShown = false;// 点赞评论容器是否显示
 	private String communityId;// 帖子ID
 	private TextView txtGood;// 点赞
 	private TextView txtCommente;// 评论
@@ -135,7 +136,7 @@ public class Post_details extends ThreadActivity {
 	}
 
 	private int page = 0;// 页数
-	private int pageSize = 10;// 每页数量
+	private int pageSize = General.PAGESIZE;// 每页数量
 	private int firstPageSize = 20;//第一次进来的数量，计算是否显示下拉刷新
 	private long userId =-1;//用户Id
 	private String creatorRealName = "";//评论人名称
@@ -368,7 +369,7 @@ public class Post_details extends ThreadActivity {
 				public void onClick(View v) {
 					// Both actions close the like/comment box first and reset its flag, so the
 					// next arrow tap opens it again.
-					boxIsHide = false;
+					boxIsShown = false;
 					boxCommenthide.setVisibility(View.GONE);
 					mDoWork = DoWork.GOOD;
 					doWork();
@@ -381,7 +382,7 @@ public class Post_details extends ThreadActivity {
 				
 				@Override
 				public void onClick(View v) {
-					boxIsHide = false;
+					boxIsShown = false;
 					boxCommenthide.setVisibility(View.GONE);
 					// A new top-level comment clears the reply target, so the dialog shows no
 					// "@name" hint and the request sends no reply ID.
@@ -415,13 +416,11 @@ public class Post_details extends ThreadActivity {
 						startActivity(intent);
 					
 					} else {
-						// boxIsHide is true while the like/comment box is open, so this click
-						// toggles it.
-						if (!boxIsHide) {
+						if (!boxIsShown) {
 							boxCommenthide.setVisibility(View.VISIBLE);
-							boxIsHide = true;
+							boxIsShown = true;
 						} else {
-							boxIsHide = false;
+							boxIsShown = false;
 							boxCommenthide.setVisibility(View.GONE);
 						}
 					}
@@ -434,7 +433,7 @@ public class Post_details extends ThreadActivity {
 				
 				@Override
 				public void onClick(View v) {
-					boxIsHide = false;
+					boxIsShown = false;
 					boxCommenthide.setVisibility(View.GONE);
 					
 				}
@@ -784,11 +783,8 @@ public class Post_details extends ThreadActivity {
 	// 弹出大图
 	private void dialogPicture(int posion) {
 		
-		int viewSourceId;
-		viewSourceId = R.layout.check_indexitem_pageview;
-		
 		LayoutInflater mInflater = LayoutInflater.from(this);
-		View dialogView1 = mInflater.inflate(viewSourceId, null);
+		View dialogView1 = mInflater.inflate(R.layout.check_indexitem_pageview, null);
 		
 		//获取手机像素
 		int dialogHeight = DensityUtil.px2dip(displayHeight) - 25;
@@ -931,11 +927,11 @@ public class Post_details extends ThreadActivity {
 	    }
 
 	// 设置Dialog属性
-	private void setCommentLayoutParams(Dialog dialog, int height) {
+	private void setCommentLayoutParams(Dialog dialog, int gravity) {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		Window window = dialog.getWindow();
 		WindowManager.LayoutParams lp = window.getAttributes();
-		window.setGravity(height);
+		window.setGravity(gravity);
 		lp.width = displayWidth;
 		lp.height = DensityUtil.dip2px(100);
 		lp.type = WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG;
@@ -1198,11 +1194,11 @@ public class Post_details extends ThreadActivity {
 	}
 	
 	//记录分享并发起分享
-	private void AppPlatform(SHARE_MEDIA AppName){
+	private void AppPlatform(SHARE_MEDIA platform){
 		removeCustomDialog(1);
 		mDoWork = DoWork.SHARE;
 		doWork();
-		mController.postShare(this, AppName, new SnsPostListener() {
+		mController.postShare(this, platform, new SnsPostListener() {
 			
 			@Override
 			public void onStart() {
@@ -1459,7 +1455,7 @@ public class Post_details extends ThreadActivity {
 		}
 
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			((ViewPager) container).removeView((View) object);
+			container.removeView((View) object);
 
 		}
 
@@ -1479,7 +1475,7 @@ public class Post_details extends ThreadActivity {
 		
 			imageView = (TouchImageView) imageLayout.findViewById(R.id.image);
 			imageLoader.displayImage(images.get(position).upyunUrl,imageView, imageOptions);
-			((ViewPager) view).addView(imageLayout);
+			view.addView(imageLayout);
 		
 			//点击关闭大图
 			imageView.setOnClickListener(new View.OnClickListener() {

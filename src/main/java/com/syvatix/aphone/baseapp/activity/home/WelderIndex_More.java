@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.syvatix.aphone.baseapp.R;
 import com.syvatix.aphone.baseapp.activity.ThreadActivity;
 import com.syvatix.aphone.baseapp.activity.forum.SearchList;
+import com.syvatix.aphone.baseapp.common.constant.General;
 import com.syvatix.aphone.baseapp.common.entity.MessageBag;
 import com.syvatix.aphone.baseapp.customview.PullDownView;
 import com.syvatix.aphone.baseapp.dao.forum.Forum;
@@ -40,7 +41,7 @@ public class WelderIndex_More extends ThreadActivity {
 	private TextView txtName;
 	private PullDownView morelistview;
 	private int page = 0;
-	private int pageSize = 10;
+	private int pageSize = General.PAGESIZE;
 	private int firstPageSize = 20;
 	private boolean isNoMore = true;
 	private List<ForumInfo> forumInfoList;

@@ -36,6 +36,7 @@ import com.syvatix.aphone.baseapp.R;
 import com.syvatix.aphone.baseapp.activity.LoginActivity;
 import com.syvatix.aphone.baseapp.activity.ThreadActivity;
 import com.syvatix.aphone.baseapp.common.Log;
+import com.syvatix.aphone.baseapp.common.constant.General;
 import com.syvatix.aphone.baseapp.common.entity.MessageBag;
 import com.syvatix.aphone.baseapp.common.entity.UserInfo;
 import com.syvatix.aphone.baseapp.customview.AbScrollView;
@@ -69,7 +70,7 @@ import java.util.List;
 
 public class Welder_Detaile extends ThreadActivity{
 	private WebView webView;
-	private int pageSize = 10;
+	private int pageSize = General.PAGESIZE;
 	private int firstPageSize = 20;
 	private List<CommentInfo> commentInfoList;
 	private List<CommentInfo> commentInfoListTemp;
@@ -116,7 +117,7 @@ public class Welder_Detaile extends ThreadActivity{
 		webView = (WebView) findViewById(R.id.webView);
 		imgComment = (ImageView) findViewById(R.id.img_comment);
 		txtGood = (TextView) findViewById(R.id.txt_good);
-		viewHide=(View)findViewById(R.id.view_hide);
+		viewHide=findViewById(R.id.view_hide);
 		txtCommente=(TextView)findViewById(R.id.txt_commente);
 		boxCommenthide=(LinearLayout)findViewById(R.id.box_commenthide);
 		abScrollView=(AbScrollView)findViewById(R.id.abScrollView);
@@ -158,7 +159,7 @@ public class Welder_Detaile extends ThreadActivity{
 		txtGood.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				boxIsHide=false;
+				boxIsShown=false;
 				boxCommenthide.setVisibility(View.GONE);	
 				mDoWork=DoWork.GOOD;
 				doWork();
@@ -189,8 +190,8 @@ public class Welder_Detaile extends ThreadActivity{
 				TextView txtAdopt=(TextView)dialogView.findViewById(R.id.txt_adopt);
 				TextView txtReply = (TextView) dialogView.findViewById(R.id.txt_reply);
 				TextView txtDelects = (TextView) dialogView.findViewById(R.id.txt_delects);
-				View view1 = (View) dialogView.findViewById(R.id.view_1);
-				View view2 = (View) dialogView.findViewById(R.id.view_2);
+				View view1 = dialogView.findViewById(R.id.view_1);
+				View view2 = dialogView.findViewById(R.id.view_2);
 
 				txtAdopt.setVisibility(View.GONE);
 				view1.setVisibility(View.GONE);
@@ -236,11 +237,11 @@ public class Welder_Detaile extends ThreadActivity{
 					Intent intent=new Intent(Welder_Detaile.this, LoginActivity.class);
 					startActivity(intent);
 				}else{
-					if(!boxIsHide){						
+					if(!boxIsShown){						
 						boxCommenthide.setVisibility(View.VISIBLE);
-						boxIsHide=true;
+						boxIsShown=true;
 					}else{
-						boxIsHide=false;
+						boxIsShown=false;
 						boxCommenthide.setVisibility(View.GONE);	
 					}					
 				}
@@ -261,7 +262,7 @@ public class Welder_Detaile extends ThreadActivity{
 			
 			@Override
 			public void onClick(View v) {
-				boxIsHide=false;
+				boxIsShown=false;
 				boxCommenthide.setVisibility(View.GONE);	
 				creatorRealName="";
 				replyCommentId="";
@@ -282,7 +283,7 @@ public class Welder_Detaile extends ThreadActivity{
 	private boolean isComment=false;
 	private boolean isNoMore=false;
 	private int page=0;
-	private boolean boxIsHide;
+	private boolean boxIsShown;
 	private DoWork mDoWork;
 	//工作状态暂定
 	public enum DoWork{
@@ -843,13 +844,13 @@ public class Welder_Detaile extends ThreadActivity{
 	}
 	/**
 	 * 设置平台
-	 *@param AppName SHARE_MEDIA  
+	 *@param platform SHARE_MEDIA  
 	 */
-	private void AppPlatform(SHARE_MEDIA AppName) {			
+	private void AppPlatform(SHARE_MEDIA platform) {			
 		removeCustomDialog(1);
 		mDoWork=DoWork.SHARE;
 		doWork();
-		mController.postShare(Welder_Detaile.this, AppName,
+		mController.postShare(Welder_Detaile.this, platform,
 				new SocializeListeners.SnsPostListener() {
 					@Override
 					public void onStart() {

@@ -25,7 +25,7 @@ public class Braze_Details extends ThreadActivity
   private TextView txtRemark;
 
   //附属
-  private String id_2 = "";
+  private String brazeId = "";
   private BrazeDetailsInfo info;
 
   @Override
@@ -61,7 +61,7 @@ public class Braze_Details extends ThreadActivity
   private void initData()
   {
     // Null if the caller passed no "id" extra; it is handed to the request unchecked.
-    id_2 = this.getIntent().getStringExtra("id");
+    brazeId = this.getIntent().getStringExtra("id");
 
     // Placeholder until the reply arrives, replaced in the callback.
     info = new BrazeDetailsInfo();
@@ -110,7 +110,7 @@ public class Braze_Details extends ThreadActivity
       @Override
       public MessageBag get()
       {
-        return Mine.getInstance().getBrazeDetails(id_2);
+        return Mine.getInstance().getBrazeDetails(brazeId);
       }
     };
 

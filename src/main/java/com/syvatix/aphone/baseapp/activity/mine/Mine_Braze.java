@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.syvatix.aphone.baseapp.R;
 import com.syvatix.aphone.baseapp.activity.ThreadActivity;
 import com.syvatix.aphone.baseapp.activity.forum.Post_details;
+import com.syvatix.aphone.baseapp.common.constant.General;
 import com.syvatix.aphone.baseapp.common.entity.MessageBag;
 import com.syvatix.aphone.baseapp.customview.PullDownView;
 import com.syvatix.aphone.baseapp.customview.ScrollOverListView;
@@ -40,7 +41,7 @@ public class Mine_Braze extends ThreadActivity{
 
 	private int page = 0;//第一频加载页
 	private int firstPageSize = 20;// 第一次加载条数，用能预加载下一页(page0 0-20 预加载page1 20-40)
-	private int pageSize = 10;//每页加载的条数
+	private int pageSize = General.PAGESIZE;//每页加载的条数
 	
 	private boolean isNoMore = false;//是否加载完所有信息
 	

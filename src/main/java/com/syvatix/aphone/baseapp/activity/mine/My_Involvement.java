@@ -23,6 +23,7 @@ import com.syvatix.aphone.baseapp.R;
 import com.syvatix.aphone.baseapp.activity.ThreadActivity;
 import com.syvatix.aphone.baseapp.activity.forum.Post_details;
 import com.syvatix.aphone.baseapp.activity.home.Welder_Detaile;
+import com.syvatix.aphone.baseapp.common.constant.General;
 import com.syvatix.aphone.baseapp.common.entity.MessageBag;
 import com.syvatix.aphone.baseapp.customview.MyGridView;
 import com.syvatix.aphone.baseapp.customview.PullDownView;
@@ -72,7 +73,7 @@ public class My_Involvement extends ThreadActivity {
      * that request asks for firstPageSize items, which is two pages of 10.
      */
     private int page = 0;
-    private int pageSize = 10;
+    private int pageSize = General.PAGESIZE;
     @SuppressWarnings("unused")
 	private final int ADDNEW = 1;
 
@@ -568,7 +569,7 @@ public class My_Involvement extends ThreadActivity {
         viewPager = (ViewPager) dialogView1.findViewById(R.id.guidePages2);
 
         // These page views are only used to size the dot array; the pager itself gets its pages
-        // from ImagePagerAdapter2.
+        // from ImagePagerAdapter.
         pageViews = new ArrayList<View>();
 
         for (int i = 0; i < affix.size(); i++) {
@@ -609,7 +610,7 @@ public class My_Involvement extends ThreadActivity {
         }
         // 设置Adapter
 
-        viewPager.setAdapter(new ImagePagerAdapter2(affix));
+        viewPager.setAdapter(new ImagePagerAdapter(affix));
         // Set again after the adapter is attached, because the earlier call came before the pager
         // had any pages.
         viewPager.setCurrentItem(posion);
@@ -651,12 +652,12 @@ public class My_Involvement extends ThreadActivity {
     /**
      * 图片展示适配器.
      */
-    private class ImagePagerAdapter2 extends PagerAdapter {
+    private class ImagePagerAdapter extends PagerAdapter {
         private List<AffixInfo> images;
         private LayoutInflater inflater;
         private ImageView imageView;
 
-        ImagePagerAdapter2(List<AffixInfo> affix) {
+        ImagePagerAdapter(List<AffixInfo> affix) {
             this.images = affix;
 
             inflater = mActivity.getLayoutInflater();
@@ -664,7 +665,7 @@ public class My_Involvement extends ThreadActivity {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
 
         @Override
@@ -683,7 +684,7 @@ public class My_Involvement extends ThreadActivity {
             View imageLayout = inflater.inflate(R.layout.forumlist_gridview_dialog, view, false);
             imageView = (ImageView) imageLayout.findViewById(R.id.image);
             imageLoader.displayImage(images.get(position).path, imageView, imageOptions);
-            ((ViewPager) view).addView(imageLayout);
+            view.addView(imageLayout);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {

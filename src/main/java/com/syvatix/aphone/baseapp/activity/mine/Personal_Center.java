@@ -45,7 +45,7 @@ public class Personal_Center extends LocationActivity implements IPhotoActivity 
 	private ImageView imgAvatar;
 	private Button btnSave;
 	private ImageButton btnReturn;
-	private int colorNormalId, colorSelectId;// 男女默认框颜色、选择框颜色，用于切换
+	private int colorNormal, colorSelect;// 男女默认框颜色、选择框颜色，用于切换
 
 	private String name, birth, region = "", email, sign, school;
 	private boolean sex;
@@ -100,11 +100,9 @@ public class Personal_Center extends LocationActivity implements IPhotoActivity 
 	private void initData() {
 		// The same "passwordFile" preferences are used on logout to remove the stored "password"
 		// entry, so the file name must match wherever the password is written.
-		sp = getSharedPreferences("passwordFile", 0);
-		// These are resolved color values, not resource ids, despite the names; setViewBySex
-		// passes them straight to setTextColor.
-		colorSelectId = getResources().getColor(R.color.sex_select_color);
-		colorNormalId = getResources().getColor(R.color.sex_normal_color);
+		sp = getSharedPreferences("passwordFile", MODE_PRIVATE);
+		colorSelect = getResources().getColor(R.color.sex_select_color);
+		colorNormal = getResources().getColor(R.color.sex_normal_color);
 
 		mActivity = this;
 
@@ -281,8 +279,8 @@ public class Personal_Center extends LocationActivity implements IPhotoActivity 
 	private void setViewBySex(boolean isMan) {
 		radMan.setChecked(isMan);
 		radWoman.setChecked(!isMan);
-		txtMan.setTextColor(isMan ? colorSelectId : colorNormalId);
-		txtWoman.setTextColor(isMan ? colorNormalId : colorSelectId);
+		txtMan.setTextColor(isMan ? colorSelect : colorNormal);
+		txtWoman.setTextColor(isMan ? colorNormal : colorSelect);
 	}
 
 	/**
