@@ -68,7 +68,7 @@ public class BackendServer implements HttpHandler {
 	private final Map<String, byte[]> files = new HashMap<String, byte[]>();
 	private long nextId = 1000;
 	/** The request being answered; requests are answered one at a time. */
-	private Map<String, String> p;
+	private Map<String, String> params;
 	private JSONObject me;
 	private boolean expired;
 	private String failing;
@@ -170,11 +170,11 @@ public class BackendServer implements HttpHandler {
 					code = out == null ? 404 : 200;
 					type = path.startsWith("/page/") ? "text/html; charset=utf-8" : URLConnection.guessContentTypeFromName(path);
 				} else {
-					p = form(ex.getRequestURI().getRawQuery());
-					p.putAll(form(new String(body, StandardCharsets.UTF_8)));
-					long uid = toLong(p.get("userunique"));
+					params = form(ex.getRequestURI().getRawQuery());
+					params.putAll(form(new String(body, StandardCharsets.UTF_8)));
+					long uid = toLong(params.get("userunique"));
 					me = users.get(uid);
-					expired = uid > 0 && (me == null || !me.getString("token").equals(p.get("usertoken")));
+					expired = uid > 0 && (me == null || !me.getString("token").equals(params.get("usertoken")));
 					me = expired ? null : me;
 					if (path.equals(failing)) {
 						failing = null;
@@ -243,14 +243,14 @@ public class BackendServer implements HttpHandler {
 		return me;
 	}
 
-	private String s(String key) {
-		String v = p.get(key);
+	private String param(String key) {
+		String v = params.get(key);
 		return v == null ? "" : v.trim();
 	}
 
 	private int num(String key, int def) {
 		try {
-			return Integer.parseInt(s(key));
+			return Integer.parseInt(param(key));
 		} catch (NumberFormatException e) {
 			return def;
 		}
@@ -273,16 +273,16 @@ public class BackendServer implements HttpHandler {
 	private Object api(String path) {
 		switch (path) {
 		case "/v2_0/user/new/login": {
-			JSONObject u = byMobile(s("mobile"));
+			JSONObject u = byMobile(param("mobile"));
 			need(u != null, "该手机号尚未注册");
-			need(u.getString("password").equalsIgnoreCase(s("password")), "手机号或密码错误");
+			need(u.getString("password").equalsIgnoreCase(param("password")), "手机号或密码错误");
 			return ok(userJson(u, true));
 		}
 		case "/v2_0/user/check/exist":
-			return ok(new JSONObject().fluentPut("isExist", byMobile(s("mobile")) != null));
+			return ok(new JSONObject().fluentPut("isExist", byMobile(param("mobile")) != null));
 		case "/v2_0/user/get/code": {
 			String mobile = mobile();
-			if ("0".equals(s("fromType"))) {
+			if ("0".equals(param("fromType"))) {
 				need(byMobile(mobile) == null, "该手机号已注册");
 			} else {
 				need(byMobile(mobile) != null, "该手机号尚未注册");
@@ -299,10 +299,10 @@ public class BackendServer implements HttpHandler {
 		case "/v2_0/user/new/add": {
 			String mobile = mobile();
 			need(byMobile(mobile) == null, "该手机号已注册");
-			need(!s("password").isEmpty(), "密码不能为空");
+			need(!param("password").isEmpty(), "密码不能为空");
 			checkCode(true);
 			JSONObject u = new JSONObject().fluentPut("id", nextId++).fluentPut("token", UUID.randomUUID().toString().replace("-", ""))
-					.fluentPut("realName", mobile).fluentPut("mobile", mobile).fluentPut("password", s("password"))
+					.fluentPut("realName", mobile).fluentPut("mobile", mobile).fluentPut("password", param("password"))
 					.fluentPut("upyunPhotoUrl", "").fluentPut("sex", true).fluentPut("birthday", "").fluentPut("location", "全国")
 					.fluentPut("signature", "").fluentPut("school", "").fluentPut("email", "").fluentPut("certStatus", 0)
 					.fluentPut("certInfo", "未认证").fluentPut("noun", 0).fluentPut("noud", 0);
@@ -311,31 +311,31 @@ public class BackendServer implements HttpHandler {
 			return ok(userJson(u, true));
 		}
 		case "/v2_0/user/change/new/password": {
-			JSONObject u = byMobile(s("mobile"));
+			JSONObject u = byMobile(param("mobile"));
 			need(u != null, "该手机号尚未注册");
-			need(!s("password").isEmpty(), "密码不能为空");
+			need(!param("password").isEmpty(), "密码不能为空");
 			checkCode(true);
-			u.put("password", s("password"));
+			u.put("password", param("password"));
 			return ok(null);
 		}
 		case "/v2_0/user/get/basicinfo": {
-			JSONObject u = users.get(toLong(p.get("userId")));
+			JSONObject u = users.get(toLong(params.get("userId")));
 			need(u != null, "用户不存在");
 			return ok(userJson(u, u == me));
 		}
 		case "/v2_0/user/change/userinfo": {
 			JSONObject u = login();
-			need(p.get("realName") == null || !s("realName").isEmpty(), "昵称不能为空");
+			need(params.get("realName") == null || !param("realName").isEmpty(), "昵称不能为空");
 			for (String k : new String[] { "realName", "location", "signature", "birthday", "school", "email" }) {
-				if (p.get(k) != null) {
-					u.put(k, s(k));
+				if (params.get(k) != null) {
+					u.put(k, param(k));
 				}
 			}
-			if (p.get("sex") != null) {
-				u.put("sex", "true".equals(s("sex")));
+			if (params.get("sex") != null) {
+				u.put("sex", "true".equals(param("sex")));
 			}
-			if (!s("upyunPhotoUrl").isEmpty()) {
-				u.put("upyunPhotoUrl", abs("photo", s("upyunPhotoUrl")));
+			if (!param("upyunPhotoUrl").isEmpty()) {
+				u.put("upyunPhotoUrl", abs("photo", param("upyunPhotoUrl")));
 			}
 			return ok(new JSONObject().fluentPut("upyunPhotoUrl", u.getString("upyunPhotoUrl")));
 		}
@@ -350,7 +350,7 @@ public class BackendServer implements HttpHandler {
 		}
 		case "/v2_0/user/get/userinfo": {
 			JSONArray a = new JSONArray();
-			for (String id : s("userIds").split(",")) {
+			for (String id : param("userIds").split(",")) {
 				JSONObject u = users.get(toLong(id));
 				if (u != null) {
 					a.add(new JSONObject().fluentPut("userId", u.get("id")).fluentPut("realName", u.get("realName"))
@@ -364,7 +364,7 @@ public class BackendServer implements HttpHandler {
 			return ok(rows(page(sorted(c -> inTab(c, tab)), "pageSize")));
 		}
 		case "/v2_0/search/community/key": {
-			String key = s("key").toLowerCase();
+			String key = param("key").toLowerCase();
 			need(!key.isEmpty(), "请输入关键字");
 			int tab = num("tab", -1) == 11 ? 5 : num("tab", -1) == 12 ? 4 : 7;
 			return ok(rows(page(sorted(c -> inTab(c, tab)
@@ -374,17 +374,17 @@ public class BackendServer implements HttpHandler {
 			JSONObject u = login();
 			int type = num("type", 0), integral = type == 2 ? num("integral", 0) : 0;
 			need(type == 1 || type == 2, "帖子类型错误");
-			need(!s("content").isEmpty(), "内容不能为空");
+			need(!param("content").isEmpty(), "内容不能为空");
 			if (type == 2) {
 				need(integral >= rules.getIntValue("lower") && integral <= rules.getIntValue("upper"),
 						"悬赏分数在" + rules.get("lower") + "-" + rules.get("upper") + "积分之内");
 				need(integral <= sum(u, "integral"), "悬赏积分不能超过用户现有积分");
 			}
 			JSONObject c = new JSONObject().fluentPut("id", nextId++).fluentPut("userId", u.get("id")).fluentPut("author", u.get("realName"))
-					.fluentPut("title", s("title")).fluentPut("content", s("content")).fluentPut("type", 20 + type)
+					.fluentPut("title", param("title")).fluentPut("content", param("content")).fluentPut("type", 20 + type)
 					.fluentPut("integral", integral).fluentPut("classType", 0).fluentPut("createTime", now())
 					.fluentPut("created", System.currentTimeMillis()).fluentPut("likes", new JSONArray())
-					.fluentPut("upyunUrlList", urls("dynamic", s("upyunUrls")));
+					.fluentPut("upyunUrlList", urls("dynamic", param("upyunUrls")));
 			posts.put(c.getLong("id"), c);
 			if (integral > 0) {
 				record(u, "integral", "发布求助悬赏", -integral, 1, c.getString("id"));
@@ -435,10 +435,10 @@ public class BackendServer implements HttpHandler {
 		}
 		case "/v2_0/community/forum/comment/add": {
 			JSONObject u = login(), c = post();
-			need(!s("content").isEmpty(), "评论内容不能为空");
-			String content = s("content");
-			if (!s("replyCommentId").isEmpty()) {
-				JSONObject to = users.get(comment(s("replyCommentId")).getLongValue("userId"));
+			need(!param("content").isEmpty(), "评论内容不能为空");
+			String content = param("content");
+			if (!param("replyCommentId").isEmpty()) {
+				JSONObject to = users.get(comment(param("replyCommentId")).getLongValue("userId"));
 				content = "回复@" + (to == null ? "" : to.getString("realName")) + ":" + content;
 			}
 			JSONObject m = new JSONObject().fluentPut("id", nextId++).fluentPut("communityId", c.get("id")).fluentPut("userId", u.get("id"))
@@ -448,7 +448,7 @@ public class BackendServer implements HttpHandler {
 					.fluentPut("upyunUrl", u.get("upyunPhotoUrl")));
 		}
 		case "/v2_0/community/forum/comment/remove": {
-			JSONObject u = login(), m = comment(s("commentId"));
+			JSONObject u = login(), m = comment(param("commentId"));
 			need(m.getLongValue("userId") == u.getLongValue("id"), "只能删除自己的评论");
 			comments.remove(m);
 			return ok(null);
@@ -460,7 +460,7 @@ public class BackendServer implements HttpHandler {
 			return ok(null);
 		}
 		case "/v2_0/community/forum/adopt/add": {
-			JSONObject u = login(), m = comment(s("commentId")), c = posts.get(m.getLong("communityId"));
+			JSONObject u = login(), m = comment(param("commentId")), c = posts.get(m.getLong("communityId"));
 			JSONObject to = users.get(m.getLongValue("userId"));
 			int integral = c.getIntValue("integral");
 			need(c.getLongValue("userId") == u.getLongValue("id"), "只有楼主才能采纳答案");
@@ -476,7 +476,7 @@ public class BackendServer implements HttpHandler {
 		}
 		case "/v2_0/community/forum/article/share":
 			shares.add(new JSONObject().fluentPut("communityId", post().get("id")).fluentPut("userId", me == null ? 0 : me.get("id"))
-					.fluentPut("shareSource", s("shareSource")).fluentPut("createTime", now()));
+					.fluentPut("shareSource", param("shareSource")).fluentPut("createTime", now()));
 			return ok(null);
 		case "/v2_0/community/forum/article/remove": {
 			JSONObject u = login(), c = post();
@@ -506,7 +506,7 @@ public class BackendServer implements HttpHandler {
 		case "/v2_0/welder/mine/prestige/list":
 		case "/v2_0/welder/mine/integral/list": {
 			JSONObject u = login();
-			String kind = path.contains("integral") ? "integral" : "prestige", from = s("fromDate"), to = s("toDate");
+			String kind = path.contains("integral") ? "integral" : "prestige", from = param("fromDate"), to = param("toDate");
 			List<JSONObject> l = new ArrayList<JSONObject>();
 			int total = 0;
 			for (JSONObject r : records) {
@@ -527,7 +527,7 @@ public class BackendServer implements HttpHandler {
 		case "/v2_0/welder/mine/qrcode/detail": {
 			JSONObject u = login();
 			for (JSONObject x : scans) {
-				if (x.getString("id").equals(s("id")) && u.get("id").equals(x.get("userId"))) {
+				if (x.getString("id").equals(param("id")) && u.get("id").equals(x.get("userId"))) {
 					return ok(data.getJSONObject("products").getJSONObject(x.getString("code")));
 				}
 			}
@@ -538,10 +538,10 @@ public class BackendServer implements HttpHandler {
 		case "/v2_0/notice/easemob/message/add":
 			return ok(null);
 		case "/v2_0/feedback/opinion/add":
-			need(!s("content").isEmpty(), "请输入反馈内容");
-			need(s("mobile").isEmpty() || s("mobile").matches("1\\d{10}"), "请输入正确的手机号码");
-			feedback.add(new JSONObject().fluentPut("userId", me == null ? 0 : me.get("id")).fluentPut("content", s("content"))
-					.fluentPut("mobile", s("mobile")).fluentPut("pictureUrls", urls("attach", s("pictureUrl"))).fluentPut("createTime", now()));
+			need(!param("content").isEmpty(), "请输入反馈内容");
+			need(param("mobile").isEmpty() || param("mobile").matches("1\\d{10}"), "请输入正确的手机号码");
+			feedback.add(new JSONObject().fluentPut("userId", me == null ? 0 : me.get("id")).fluentPut("content", param("content"))
+					.fluentPut("mobile", param("mobile")).fluentPut("pictureUrls", urls("attach", param("pictureUrl"))).fluentPut("createTime", now()));
 			return ok(null);
 		case "/v2_0/welder/college/home/info":
 			return ok(new JSONObject().fluentPut("stationName", me == null ? "" : rankOf(me).get("stationName"))
@@ -552,12 +552,12 @@ public class BackendServer implements HttpHandler {
 					.fluentPut("prestige", r.get("prestige")).fluentPut("url", data.get("guideUrl")).fluentPut("stationSortList", ranking()));
 		}
 		case "/v2_0/welder/qrcode/scan": {
-			JSONObject u = login(), prod = data.getJSONObject("products").getJSONObject(s("content"));
+			JSONObject u = login(), prod = data.getJSONObject("products").getJSONObject(param("content"));
 			need(prod != null, "无法识别的二维码");
 			for (JSONObject x : scans) {
-				need(!x.getString("code").equals(s("content")), "该二维码已被扫描过");
+				need(!x.getString("code").equals(param("content")), "该二维码已被扫描过");
 			}
-			JSONObject x = new JSONObject().fluentPut("id", nextId++).fluentPut("userId", u.get("id")).fluentPut("code", s("content"));
+			JSONObject x = new JSONObject().fluentPut("id", nextId++).fluentPut("userId", u.get("id")).fluentPut("code", param("content"));
 			scans.add(x);
 			record(u, "prestige", "扫码：" + prod.get("name"), prod.getIntValue("prestige"), 0, x.getString("id"));
 			record(u, "integral", "扫码：" + prod.get("name"), prod.getIntValue("integral"), 0, x.getString("id"));
@@ -605,16 +605,16 @@ public class BackendServer implements HttpHandler {
 	}
 
 	private String mobile() {
-		need(s("mobile").matches("1\\d{10}"), "请输入正确的手机号码");
-		return s("mobile");
+		need(param("mobile").matches("1\\d{10}"), "请输入正确的手机号码");
+		return param("mobile");
 	}
 
 	private void checkCode(boolean use) {
-		JSONObject c = codes.get(s("mobile"));
-		need(c != null && c.getString("code").equals(s("code")), "验证码错误");
+		JSONObject c = codes.get(param("mobile"));
+		need(c != null && c.getString("code").equals(param("code")), "验证码错误");
 		need(c.getLongValue("until") > System.currentTimeMillis(), "验证码已过期，请重新获取");
 		if (use) {
-			codes.remove(s("mobile"));
+			codes.remove(param("mobile"));
 		}
 	}
 
@@ -665,7 +665,7 @@ public class BackendServer implements HttpHandler {
 	// ---- posts and articles ----
 
 	private JSONObject post() {
-		JSONObject c = posts.get(toLong(p.get("communityId")));
+		JSONObject c = posts.get(toLong(params.get("communityId")));
 		need(c != null, "该帖子不存在或已被删除");
 		return c;
 	}
